@@ -1,0 +1,7 @@
+package nz.co.evretro.data.model;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class EventNewMessage {
+}

@@ -1,0 +1,27 @@
+package nz.co.evretro.data.network.response;
+
+/**
+ * Check-in reply carrying only an order status number.
+ */
+public class CheckInResponse extends ApiResponse {
+
+    private Data data;
+    public Data getData() {
+        return data;
+    }
+
+    // An order status of 102 counts as success regardless of the success flag
+    @Override
+    public boolean isSuccess() {
+        // Throws a NullPointerException if the reply has no data object, even when the flag alone
+        // would decide the result.
+        return getData().getOrder_status() == 102 ? true : super.isSuccess();
+    }
+
+    public static class Data {
+        private int order_status;
+        public int getOrder_status() {
+            return order_status;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package nz.co.evretro.ui.payment;
+
+/**
+ * Empty class with no members.
+ */
+public class AuthorizationMvp {
+}
