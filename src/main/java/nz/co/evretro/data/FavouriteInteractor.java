@@ -89,10 +89,9 @@ public class FavouriteInteractor {
     }
 
     public Single<ApiResponse> addFavourite(RealmCartItem cartItem, String name) {
-        // The detail is serialised while quantity still holds its old value; setQuantity(1) only
-        // changes the cart item after it has been wrapped.
-        OrderDetail detail = new OrderDetail(new ArrayList<>(Arrays.asList(cartItem)));
+        // Quantity is set to 1 before the detail is built, so the saved lines match the unit price.
         cartItem.setQuantity(1);
+        OrderDetail detail = new OrderDetail(new ArrayList<>(Arrays.asList(cartItem)));
         return evretroApi.createFavourite(cartItem.getProduct().getSiteId(), cartItem.getMenuId(), name, new Gson().toJson(detail), cartItem.getProduct().getId(), cartItem.getPrice());
     }
 

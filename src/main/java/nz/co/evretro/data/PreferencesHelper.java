@@ -79,9 +79,9 @@ public class PreferencesHelper {
     }
 
     public void clear() {
-        // Removes everything in this file, including the UUID, customer id and every user's
-        // passcode settings.
-        appPrefs.edit().clear().apply();
+        // Removes everything in this file, including the customer id and every user's passcode
+        // settings, but keeps the device UUID: clear runs before the put, so it is stored again.
+        appPrefs.edit().clear().putString(KEY_UUID, getUuid()).apply();
     }
 
     public boolean isFingerprint() {

@@ -233,12 +233,10 @@ public class ProductInteractor {
 			RealmNutritionInformation realmNutritionInformation = productResponse.getData()
 			                                                                     .getProduct()
 			                                                                     .getRealmNutritionInformation();
-			// The nutrition info is copied in and then the unmanaged original is assigned.
-			// Assignment inside the transaction links it to a managed object. When the response
-			// has no nutrition info, the existing value is left as is.
+			// The nutrition info is copied in and the managed copy is linked to the detail. When
+			// the response has no nutrition info, the existing value is left as is.
 			if (realmNutritionInformation != null) {
-				realmProductDetail.getRealm().copyToRealm(realmNutritionInformation);
-				realmProductDetail.setNutritionInformation(realmNutritionInformation);
+				realmProductDetail.setNutritionInformation(realmProductDetail.getRealm().copyToRealm(realmNutritionInformation));
 			}
 
 			realmProductDetail.setCombos(

@@ -129,6 +129,7 @@ public class Cart implements Parcelable {
         dest.writeTypedList(this.orderCombos);
         dest.writeSerializable(this.date);
         dest.writeInt(this.siteId);
+        dest.writeInt(this.menuId);
         dest.writeInt(this.itemCount);
         dest.writeDouble(this.totalAmount);
         dest.writeParcelable(this.coupon, flags);
@@ -145,14 +146,14 @@ public class Cart implements Parcelable {
     }
 
     /**
-     * Fields are read back in exactly the order writeToParcel wrote them; menuId is never written,
-     * so it comes back as 0 after unparcelling.
+     * Fields are read back in exactly the order writeToParcel wrote them.
      */
     protected Cart(Parcel in) {
         this.orderLines = in.createTypedArrayList(RealmOrderLine.CREATOR);
         this.orderCombos = in.createTypedArrayList(RealmOrderCombo.CREATOR);
         this.date = (Calendar) in.readSerializable();
         this.siteId = in.readInt();
+        this.menuId = in.readInt();
         this.itemCount = in.readInt();
         this.totalAmount = in.readDouble();
         // The coupon is written as a RealmCouponInUse but read with RealmCoupon's class loader;

@@ -12,6 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import nz.co.evretro.Config;
 import nz.co.evretro.data.CouponInteractor;
 import nz.co.evretro.data.FavouriteInteractor;
 import nz.co.evretro.data.MemberInteractor;
@@ -136,7 +137,7 @@ public class SessionManager {
      */
     private boolean hasLoginCookie() {
         boolean hasLoginCookie = false;
-        String cookie = CookieManager.getInstance().getCookie("https://apps.burgerchain.example/mobile/");
+        String cookie = CookieManager.getInstance().getCookie(Config.API_URL);
         if (cookie != null) {
             for (String ck : cookie.split(";")) {
                 if (ck.toLowerCase().contains("login_state=1")) {

@@ -57,7 +57,7 @@ public abstract class NetworkModule {
         // slash or the last segment is dropped. The RxJava adapter subscribes calls on the io
         // scheduler by default.
         return new Retrofit.Builder()
-                .baseUrl("https://apps.fastfood.example/mobile/")
+                .baseUrl(Config.API_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -109,7 +109,7 @@ public class ConfirmCheckoutFragment extends MvpFragment implements CheckoutMvp 
         list.setAdapter(new CheckoutAdapter(orderDetail.getCartItems()));
     }
 
-    @OnClick(R.id.pay_checkout_button)
+    @OnClick(R.id.pay_now)
     public void onPayNowClicked() {
         checkOut();
     }

@@ -162,7 +162,7 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
 
         productInteractor.requestProductDetail(favourite.getProductId(), siteId, favourite.getMenu())
                 .flatMap(response -> {
-                    ProductResponse productResponse = response.getData().getProduct();
+                    ProductResponse.Product productResponse = response.getData().getProduct();
 
                     // Combos stop here; single products go on to fetch their options with the sale
                     // id from this response.

@@ -102,9 +102,9 @@ public class ReceiptFragment extends MvpFragment implements ReceiptMvp {
         this.order = order;
 
         lblOrder.setText(getString(R.string.order_check_in_label_order_number, order.getNcrId()));
-        // The literal " at " is quoted so it is not read as pattern letters. HH (0–23) combined
-        // with aa gives output such as "05-03-2020 at 14:30 PM".
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy' at 'HH:mm aa", Locale.US);
+        // The literal " at " is quoted so it is not read as pattern letters. hh (01–12) combined
+        // with aa gives output such as "05-03-2020 at 02:30 PM".
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy' at 'hh:mm aa", Locale.US);
         lblDate.setText(simpleDateFormat.format(NotificationsResponse.Notification.parseDate(order.getExpectedTime())));
 
         // For an UNDEFINED type, the grandparent row is hidden rather than only the label.

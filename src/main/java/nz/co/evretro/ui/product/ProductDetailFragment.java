@@ -250,7 +250,7 @@ public class ProductDetailFragment extends MvpFragment implements ProductDetailM
         price.setText(String.format(Locale.US, "$%.2f", cartItem.getPrice()));
     }
 
-    @OnClick(R.id.add)
+    @OnClick(R.id.increase_quantity)
     public void onIncreaseClicked() {
         // A combo product needs a combo chosen before its quantity can change.
         if (cartItem.isCombo() && !cartItem.isComboSelected()) {
@@ -260,7 +260,7 @@ public class ProductDetailFragment extends MvpFragment implements ProductDetailM
         }
     }
 
-    @OnClick(R.id.remove)
+    @OnClick(R.id.decrease_quantity)
     public void onDecreaseClicked() {
         updateQuantity(cartItem.getQuantity() - 1);
     }

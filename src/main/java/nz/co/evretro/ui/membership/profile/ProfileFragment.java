@@ -244,9 +244,9 @@ public class ProfileFragment extends MvpFragment
         }
 
         mPresenter.updateDetails(
-                email.getText().toString(),
                 firstName.getText().toString(),
                 lastName.getText().toString(),
+                email.getText().toString(),
                 phoneNumber.getText().toString(),
                 dob.getText().toString().length() > 0 ? dob.getDate() : null,
                 (imagePath != null && !imagePath.equals(customer.getAvatar())) ? imagePath.replace("file://", "") : null,

@@ -51,9 +51,9 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<RealmOrder, OrderAdap
         holder.itemView.setOnClickListener(v -> listener.onOrderClicked(holder.order));
         holder.lblOrder.setText(holder.lblOrder.getContext().getString(R.string.order_check_in_label_order_number, order.getNcrId()));
         Date date = NotificationsResponse.Notification.parseDate(order.getExpectedTime());
-        // The pattern yields text such as 05-03-2021 at 14:30 PM; HH is the 24-hour field, so the
-        // AM/PM marker is shown next to a 24-hour time.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy' at 'HH:mm aa", Locale.US);
+        // The pattern yields text such as 05-03-2021 at 02:30 PM; hh is the 12-hour field that
+        // goes with the AM/PM marker.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy' at 'hh:mm aa", Locale.US);
         holder.date.setText(dateFormat.format(date));
         holder.site.setText(order.getSite().getName());
         // Shows the item count text, a space, then the order type label; getSite and getOrderType

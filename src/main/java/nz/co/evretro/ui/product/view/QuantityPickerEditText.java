@@ -72,10 +72,11 @@ public class QuantityPickerEditText extends AppCompatEditText implements
 
     /**
      * minValue, maxValue and manager must all be set before the first click. The choices are built
-     * synchronously with blockingGet on the calling thread before the dialog is shown.
+     * synchronously with blockingGet on the calling thread before the dialog is shown. range takes
+     * a start and a count, so the choices run from minValue to maxValue inclusive.
      */
     private void showNumberPicker() {
-        List<String> values = Observable.range(minValue, maxValue)
+        List<String> values = Observable.range(minValue, maxValue - minValue + 1)
                 .map(String::valueOf)
                 .toList()
                 .blockingGet();

@@ -1,0 +1,314 @@
+package nz.co.evretro.ui.membership.sign_up;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
+import nz.co.evretro.ui.base.state.UiError;
+
+/**
+ * Moxy view-state proxy for the verify-email screen. Each call is forwarded to the attached
+ * views; under SkipStrategy a call made while no view is attached is dropped.
+ */
+public class VerifyEmailMvp$$State extends MvpViewState<VerifyEmailMvp> implements VerifyEmailMvp {
+
+    @Override
+    public void onVerificationEmailResent() {
+        OnVerificationEmailResentCommand onVerificationEmailResentCommand = new OnVerificationEmailResentCommand();
+        mViewCommands.beforeApply(onVerificationEmailResentCommand);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.onVerificationEmailResent();
+        }
+
+        mViewCommands.afterApply(onVerificationEmailResentCommand);
+    }
+
+    @Override
+    public void setUiStateLoading() {
+        SetUiStateLoadingCommand setUiStateLoadingCommand = new SetUiStateLoadingCommand();
+        mViewCommands.beforeApply(setUiStateLoadingCommand);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateLoading();
+        }
+
+        mViewCommands.afterApply(setUiStateLoadingCommand);
+    }
+
+    @Override
+    public void setUiStateLoading(int requestId) {
+        SetUiStateLoading1Command setUiStateLoading1Command = new SetUiStateLoading1Command(requestId);
+        mViewCommands.beforeApply(setUiStateLoading1Command);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateLoading(requestId);
+        }
+
+        mViewCommands.afterApply(setUiStateLoading1Command);
+    }
+
+    @Override
+    public void setUiStateError(UiError error) {
+        SetUiStateErrorCommand setUiStateErrorCommand = new SetUiStateErrorCommand(error);
+        mViewCommands.beforeApply(setUiStateErrorCommand);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateError(error);
+        }
+
+        mViewCommands.afterApply(setUiStateErrorCommand);
+    }
+
+    @Override
+    public void setUiStateError(int requestId, UiError error) {
+        SetUiStateError1Command setUiStateError1Command = new SetUiStateError1Command(requestId, error);
+        mViewCommands.beforeApply(setUiStateError1Command);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateError(requestId, error);
+        }
+
+        mViewCommands.afterApply(setUiStateError1Command);
+    }
+
+    @Override
+    public void setUiStateSuccess(int requestId) {
+        SetUiStateSuccessCommand setUiStateSuccessCommand = new SetUiStateSuccessCommand(requestId);
+        mViewCommands.beforeApply(setUiStateSuccessCommand);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateSuccess(requestId);
+        }
+
+        mViewCommands.afterApply(setUiStateSuccessCommand);
+    }
+
+    @Override
+    public void setUiStateEmpty() {
+        SetUiStateEmptyCommand setUiStateEmptyCommand = new SetUiStateEmptyCommand();
+        mViewCommands.beforeApply(setUiStateEmptyCommand);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateEmpty();
+        }
+
+        mViewCommands.afterApply(setUiStateEmptyCommand);
+    }
+
+    @Override
+    public void setUiStateEmpty(int requestId) {
+        SetUiStateEmpty1Command setUiStateEmpty1Command = new SetUiStateEmpty1Command(requestId);
+        mViewCommands.beforeApply(setUiStateEmpty1Command);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateEmpty(requestId);
+        }
+
+        mViewCommands.afterApply(setUiStateEmpty1Command);
+    }
+
+    @Override
+    public void setUiStateContent() {
+        SetUiStateContentCommand setUiStateContentCommand = new SetUiStateContentCommand();
+        mViewCommands.beforeApply(setUiStateContentCommand);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateContent();
+        }
+
+        mViewCommands.afterApply(setUiStateContentCommand);
+    }
+
+    @Override
+    public void setUiStateContent(int requestId) {
+        SetUiStateContent1Command setUiStateContent1Command = new SetUiStateContent1Command(requestId);
+        mViewCommands.beforeApply(setUiStateContent1Command);
+
+        if(mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+
+        for (VerifyEmailMvp view : mViews) {
+            view.setUiStateContent(requestId);
+        }
+
+        mViewCommands.afterApply(setUiStateContent1Command);
+    }
+
+    public class SetUiStateContent1Command extends ViewCommand<VerifyEmailMvp> {
+        public final int requestId;
+
+        SetUiStateContent1Command(int requestId) {
+            super("setUiStateContent", SkipStrategy.class);
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateContent(requestId);
+        }
+    }
+
+    public class SetUiStateContentCommand extends ViewCommand<VerifyEmailMvp> {
+        SetUiStateContentCommand() {
+            super("setUiStateContent", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateContent();
+        }
+    }
+
+    public class SetUiStateEmpty1Command extends ViewCommand<VerifyEmailMvp> {
+        public final int requestId;
+
+        SetUiStateEmpty1Command(int requestId) {
+            super("setUiStateEmpty", SkipStrategy.class);
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateEmpty(requestId);
+        }
+    }
+
+    public class SetUiStateEmptyCommand extends ViewCommand<VerifyEmailMvp> {
+        SetUiStateEmptyCommand() {
+            super("setUiStateEmpty", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateEmpty();
+        }
+    }
+
+    public class SetUiStateSuccessCommand extends ViewCommand<VerifyEmailMvp> {
+        public final int requestId;
+
+        SetUiStateSuccessCommand(int requestId) {
+            super("setUiStateSuccess", SkipStrategy.class);
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateSuccess(requestId);
+        }
+    }
+
+    public class SetUiStateError1Command extends ViewCommand<VerifyEmailMvp> {
+        public final int requestId;
+        public final UiError error;
+
+        SetUiStateError1Command(int requestId, UiError error) {
+            super("setUiStateError", SkipStrategy.class);
+            this.requestId = requestId;
+            this.error = error;
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateError(requestId, error);
+        }
+    }
+
+    public class SetUiStateErrorCommand extends ViewCommand<VerifyEmailMvp> {
+        public final UiError error;
+
+        SetUiStateErrorCommand(UiError error) {
+            super("setUiStateError", SkipStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateError(error);
+        }
+    }
+
+    public class SetUiStateLoading1Command extends ViewCommand<VerifyEmailMvp> {
+        public final int requestId;
+
+        SetUiStateLoading1Command(int requestId) {
+            super("setUiStateLoading", SkipStrategy.class);
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateLoading(requestId);
+        }
+    }
+
+    public class SetUiStateLoadingCommand extends ViewCommand<VerifyEmailMvp> {
+        SetUiStateLoadingCommand() {
+            super("setUiStateLoading", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.setUiStateLoading();
+        }
+    }
+
+    public class OnVerificationEmailResentCommand extends ViewCommand<VerifyEmailMvp> {
+        OnVerificationEmailResentCommand() {
+            super("onVerificationEmailResent", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(VerifyEmailMvp mvpView) {
+            mvpView.onVerificationEmailResent();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Moxy 1.5 (com.arellomobile.mvp), not served by the registries here: marks a view's
+   presenter field; the generated View$$PresentersBinder does the binding. */
+package com.arellomobile.mvp.presenter;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface InjectPresenter {
+}
