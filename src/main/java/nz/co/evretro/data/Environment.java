@@ -20,7 +20,6 @@ public class Environment {
     private final SiteInteractor storeInteractor;
     private final PaymentInteractor paymentInteractor;
     private final NotificationInteractor notificationInteractor;
-    private final GeofenceInteractor geofenceInteractor;
     private final SponsorshipInteractor sponsorshipInteractor;
 
     /**
@@ -49,7 +48,6 @@ public class Environment {
         this.storeInteractor = storeInteractor;
         this.paymentInteractor = paymentInteractor;
         this.notificationInteractor = notificationInteractor;
-        this.geofenceInteractor = geofenceInteractor;
         this.sponsorshipInteractor = sponsorshipInteractor;
     }
 
@@ -93,10 +91,6 @@ public class Environment {
 
     public NotificationInteractor getNotificationInteractor() {
         return notificationInteractor;
-    }
-
-    public GeofenceInteractor getGeofenceInteractor() {
-        return geofenceInteractor;
     }
 
     public SponsorshipInteractor getSponsorshipInteractor() {
