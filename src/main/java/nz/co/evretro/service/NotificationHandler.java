@@ -16,11 +16,14 @@ import com.urbanairship.AirshipReceiver;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.PushMessage;
 
+import de.greenrobot.event.EventBus;
+
 import io.realm.Realm;
 
 import nz.co.evretro.R;
 import nz.co.evretro.data.NotificationInteractor;
 import nz.co.evretro.data.PreferencesHelper;
+import nz.co.evretro.data.model.EventNewMessage;
 import nz.co.evretro.ui.MainActivity;
 
 /**
@@ -62,6 +65,8 @@ public class NotificationHandler extends AirshipReceiver {
         // getUserID reads stored user data, so this assumes a user record exists when the push
         // arrives.
         notificationInteractor.addNotification(message, getUserID());
+        // The drawer's badges are read again on this event.
+        EventBus.getDefault().post(new EventNewMessage());
     }
 
     @Override
