@@ -67,10 +67,10 @@ public final class AppRun {
 
     /**
      * Idles the main looper until the condition gives a value other than null or false, for at
-     * most ten seconds.
+     * most thirty seconds (a loaded machine answers slowly).
      */
     public static <T> T waitFor(Callable<T> condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle();
             try {

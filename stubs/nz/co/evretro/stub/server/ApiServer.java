@@ -498,6 +498,9 @@ public final class ApiServer {
         if (!productsOn(site).contains(productId)) throw fail("This product is not available at this store.");
         JsonObject product = withPrices(product(productId).deepCopy());
         product.add("option_groups", optionGroups(product.get("sale_id").getAsInt()));
+        // -1 is how the app reads "no combo to upgrade to" or "no product to downgrade to".
+        if (!product.has("to_combo")) product.addProperty("to_combo", -1);
+        if (!product.has("to_product")) product.addProperty("to_product", -1);
         return obj("product", product);
     }
 

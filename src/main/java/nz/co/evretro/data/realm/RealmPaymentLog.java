@@ -46,10 +46,10 @@ public class RealmPaymentLog extends RealmObject {
         // Stays empty when the timestamp cannot be parsed.
         String received = "";
         try {
-            // The input must match "dd-MM-yyyy HH:mm". The output keeps only the date as
-            // dd/MM/yyyy and drops the time. Locale.US fixes digit and format handling regardless
-            // of device locale.
-            SimpleDateFormat fromDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US);
+            // The input must match "dd MMM yyyy HH:mm", as PaymentLogsResponse shows it. The output
+            // keeps only the date as dd/MM/yyyy and drops the time. Locale.US fixes digit and
+            // format handling regardless of device locale.
+            SimpleDateFormat fromDateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US);
             Date date = fromDateFormat.parse(paymentLog.getPayment_datetime());
 
             SimpleDateFormat toDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);

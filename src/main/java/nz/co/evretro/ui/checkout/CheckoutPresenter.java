@@ -111,7 +111,8 @@ public class CheckoutPresenter extends MvpPresenter<CheckoutMvp> {
                     cart.setOrderDetail(RealmOrderDetail.newItem(response.getData().getOrder()));
                     cartInteractor.clear();
                     couponInteractor.removeCouponInUse();
-                    orderCreated(cart);
+                    // The discounted order goes to the confirmation screen, which pays it.
+                    getViewState().onCouponApplied(cart);
                 }, e -> {
                     onError.accept(e);
                     // A failed coupon deletes the order just created, so a coupon failure never

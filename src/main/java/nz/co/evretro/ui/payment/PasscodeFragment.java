@@ -155,10 +155,11 @@ public class PasscodeFragment extends MvpFragment implements PasscodeMvp, PinLoc
 
     @Override
     public void onPasscodeEntered() {
-        // The listener is optional, so the screen still closes when it has not been set.
+        // The screen closes first, so a listener that moves on (login pops itself and opens the
+        // prompt's screen) is not undone by this pop. The listener is optional.
+        navigator.pop();
         if (listener != null)
             listener.onPasscodeEntered();
-        navigator.pop();
     }
 
     @Override

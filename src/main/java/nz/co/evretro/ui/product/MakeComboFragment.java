@@ -35,6 +35,7 @@ import nz.co.evretro.data.realm.product.RealmProductDetail;
 import nz.co.evretro.ui.base.mvp.MvpFragment;
 import nz.co.evretro.ui.base.view.RecyclerView;
 import nz.co.evretro.ui.product.adapter.ComboAdapter;
+import nz.co.evretro.util.ListUtils;
 
 /**
  * Picks one item for each component of the cart item's combo, and the options of a picked item.
@@ -141,6 +142,9 @@ public class MakeComboFragment extends MvpFragment implements ComboOptionsMvp, C
 
             for (RealmComboItem comboItem : component.getComboItems()) {
                 RealmComboProduct product = comboItem.getDefaultProduct(comboId);
+                // A line that is not the component's default flags none of its products as
+                // default; it still offers its first product at this level.
+                if (product == null) product = ListUtils.first(comboItem.getProducts(comboId));
                 RealmCartComboItem item;
 
                 if (comboItem.getId() == selected.getComboItemId()) {

@@ -93,9 +93,9 @@ public class ChangeSecurityQuestionFragment extends MvpFragment implements Chang
     public void onValidationSucceeded() {
         // The three values are passed as the raw text of the fields, without trimming.
         mPresenter.updateSecurityQuestion(
-                password.getText().toString(),
                 question.getText().toString(),
-                answer.getText().toString());
+                answer.getText().toString(),
+                password.getText().toString());
     }
 
     @Override
