@@ -108,14 +108,14 @@ public class MemberInteractor {
         return evretroApi.loginWithPasscode(preferences.getUuid(), customerId, preferences.getPasscode(), channelId).flatMap(loginMapper);
     }
 
-    public Single<SignUpResponse> signUp(String firstName,
-                                         String lastName,
-                                         String email,
-                                         String phone,
+    public Single<SignUpResponse> signUp(String email,
                                          String password,
-                                         String birthday) {
+                                         String firstName,
+                                         String lastName,
+                                         String securityQuestion,
+                                         String securityAnswer) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        return evretroApi.signup(firstName, lastName, email, phone, password, birthday);
+        return evretroApi.signup(email, password, firstName, lastName, securityQuestion, securityAnswer);
     }
 
     /**

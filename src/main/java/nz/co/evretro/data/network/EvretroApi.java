@@ -68,10 +68,6 @@ public interface EvretroApi {
     @POST("member/logout")
     Single<ApiResponse> logout();
 
-    /**
-     * Fields follow the values the only caller sends, in this order (SecurityQuestionPresenter,
-     * through MemberInteractor.signUp, which passes them on as they come).
-     */
     @FormUrlEncoded
     @POST("member/signup")
     Single<SignUpResponse> signup(@Field("email") String email,
