@@ -8,6 +8,7 @@
      and lists too) and leave the given objects unmanaged; an object that is already stored is used
      as it is; insertOrUpdate writes over the stored object with the same @PrimaryKey, while
      copyToRealm and insert refuse one;
+   - a stored object's lists are never null: a list it was given as null is stored empty;
    - copyFromRealm gives a detached deep copy;
    - writes happen inside a transaction; a deleted object is no longer valid; a transaction that
      throws is rolled back;
@@ -331,6 +332,8 @@ public final class Realm {
                     list.add(item instanceof RealmObject ? store((RealmObject) item, update, stored) : item);
                 }
                 value = list;
+            } else if (value == null && field.getType() == RealmList.class) {
+                value = new RealmList<>();
             }
             ModelFields.set(field, row, value);
         }

@@ -89,6 +89,17 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * For tests only: the store moves an order on as its kitchen and counter would, e.g. to 6
+     * (closed: the food is ready) or 7 (completed).
+     */
+    public static void setOrderStatus(int orderId, int status) {
+        ApiServer server = running;
+        synchronized (server) {
+            server.orders.get(orderId).status = status;
+        }
+    }
+
     private final HttpServer server;
     private final String baseUrl;
     private final JsonObject catalogue;

@@ -145,9 +145,11 @@ public class OptionGroup implements OptionAdapter.ListItem {
             listener.onOptionError("Select " + name);
             return false;
         }
-        // Counts charged quantities, not distinct entries, so one option with quantity 2 satisfies
-        // minOptions 2.
-        if (totalQuantity(selectedOptions) < getMinOptions()) {
+        // Counts quantities, not distinct entries, so one option with quantity 2 satisfies
+        // minOptions 2. A default counts too: it is chosen, though not charged.
+        int chosen = 0;
+        for (RealmCartOptionItem o : selectedOptions) chosen += o.getQuantity();
+        if (chosen < getMinOptions()) {
             Context context = EvretroApp.getAppContext();
             listener.onOptionError(context.getString(
                     R.string.product_option_error_min_option_reached,

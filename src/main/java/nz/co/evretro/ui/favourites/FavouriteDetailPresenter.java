@@ -205,8 +205,9 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
         RealmCartItem cartItem = RealmCartItem.newItem(product);
         cartItem.setMenuId(favourite.getMenu());
 
-        // The saved options are mapped to the current product options, then the default options
-        // the favourite left out are added as removed items.
+        // The saved options are mapped to the current product options. Only customised options
+        // are saved (RealmOrderLine), so the default options the favourite left out are added
+        // back as they are.
         if (!ListUtils.isEmpty(favourite.getOptions())) {
             List<RealmCartOptionItem> options = Observable.fromIterable(favourite.getOptions())
                     .map(orderOption -> RealmCartOptionItem.newBuilder()
@@ -218,8 +219,10 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
                     .toList()
                     .blockingGet();
 
-            options.addAll(ProductOptionsFragment.getRemovedItems(ListUtils.toRealmList(options),
-                    ProductOptionsFragment.getDefaultOptionItems(productDetail)));
+            options.addAll(Observable.fromIterable(ProductOptionsFragment.getDefaultOptionItems(productDetail))
+                    .filter(defaultItem -> !Observable.fromIterable(options).any(defaultItem::isSame).blockingGet())
+                    .toList()
+                    .blockingGet());
 
             cartItem.setOptions(options);
         }
