@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -44,7 +46,9 @@ import nz.co.evretro.ui.coupons.CouponDetailFragment;
 import nz.co.evretro.ui.coupons.CouponListFragment;
 import nz.co.evretro.ui.orders.order.OrderCheckInFragment;
 import nz.co.evretro.ui.orders.order.OrderStatusFragment;
+import nz.co.evretro.ui.payment.AuthorizationFragment;
 import nz.co.evretro.ui.payment.CreditCardFragment;
+import nz.co.evretro.ui.payment.PasscodeFragment;
 import nz.co.evretro.ui.product.ComboOptionsFragment;
 import nz.co.evretro.ui.product.MakeComboFragment;
 import nz.co.evretro.ui.product.ProductDetailFragment;
@@ -245,14 +249,56 @@ public class CartCheckoutTest {
         assertTrue(view(status, R.id.done).isShown());
     }
 
+    @Test
+    public void payingAtTheStoreWithAPasscodeAuthorizesTheCheckoutFirst() {
+        OrderScreens s = loggedInWithABurger("2468");
+        click(openCart(s), R.id.checkout);
+        order(s.on(CheckoutFragment.class));
+        click(s.on(PaymentCompleteFragment.class), R.id.check_in);
+        OrderCheckInFragment placed = s.find(OrderCheckInFragment.class);
+        RadioGroup types = view(placed, R.id.order_types);
+        View takeaway = row(types, "Takeaway"); // no range to check, a table number under it
+        click(takeaway);
+        ((EditText) view(types.getChildAt(types.indexOfChild(takeaway) + 1), R.id.table_number)).setText("7");
+        click(placed, R.id.submit_order);
+        click(s.on(CheckInPaymentFragment.class), R.id.add_payment);
+        addCard(s.on(CreditCardFragment.class));
+
+        BillingGateway.setPays(true);
+        click(s.on(CheckInPaymentFragment.class), R.id.pay_now);
+        AuthorizationFragment authorize = s.on(AuthorizationFragment.class);
+        assertEquals("Authorise Payment\n$8.50", text(authorize, R.id.message));
+        assertEquals("Checkout", s.activity.getSupportActionBar().getTitle());
+        MemberSteps.pin("1357");
+        assertEquals(s.activity.getString(R.string.passcode_error_wrong_passcode), toast());
+        assertTrue(s.top() instanceof AuthorizationFragment);
+        MemberSteps.pin("2468");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the screen closes, then payment goes on
+        assertTrue(view(s.find(OrderStatusFragment.class), R.id.done).isShown());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
-    /** Queen Street, with a burger added to the cart through the login the app asks for. */
     private static OrderScreens loggedInWithABurger() {
+        return loggedInWithABurger(null);
+    }
+
+    /** Queen Street, with a burger added to the cart through the login the app asks for (setting up a passcode if given). */
+    private static OrderScreens loggedInWithABurger(String passcode) {
         OrderScreens s = new OrderScreens();
         s.chooseStore("Queen Street");
         click(s.openProduct("Burgers", "Classic Burger"), R.id.add_to_cart);
-        s.logInAndSkipPasscode(OrderScreens.newMember());
+        if (passcode == null) {
+            s.logInAndSkipPasscode(OrderScreens.newMember());
+        } else {
+            s.logIn(OrderScreens.newMember(), "secret1");
+            AppRun.waitFor(() -> dialog() instanceof android.app.AlertDialog && dialog().isShowing());
+            answer(DialogInterface.BUTTON_POSITIVE);
+            MemberSteps.activity = s.activity; // for its pin()
+            s.on(PasscodeFragment.class);
+            MemberSteps.pin(passcode);
+            MemberSteps.pin(passcode);
+        }
         AppRun.waitFor(() -> cartLines() == 1);
         return s;
     }
