@@ -8,8 +8,15 @@ import android.os.Looper;
 
 import com.urbanairship.UrbanAirshipProvider;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import nz.co.evretro.stub.server.ApiServer;
 import nz.co.evretro.ui.MainActivity;
@@ -24,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppRun {
 
+    /** The app's API calls under way: Retrofit runs each on RxJava's io scheduler. */
+    private static final AtomicInteger CALLS = new AtomicInteger();
+
     private AppRun() {
     }
 
@@ -31,9 +41,28 @@ public final class AppRun {
      * Does what Android does before an app runs and Robolectric leaves out: creates the content
      * provider the manifest declares (Airship's, where the app's Autopilot takes off). Then starts
      * the API stand-in, once for the JVM on a free loopback port, and points Config.API_URL at it.
+     * The io scheduler is given one that counts the calls under way, for start().
      */
     public static String api() {
         Robolectric.setupContentProvider(UrbanAirshipProvider.class, "nz.co.evretro.urbanairship.provider");
+        if (RxJavaPlugins.getIoSchedulerHandler() == null) {
+            ExecutorService pool = Executors.newCachedThreadPool(r -> {
+                Thread thread = new Thread(r, "app-io");
+                thread.setDaemon(true);
+                return thread;
+            });
+            Scheduler io = Schedulers.from(task -> {
+                CALLS.incrementAndGet();
+                pool.execute(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        CALLS.decrementAndGet();
+                    }
+                });
+            });
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        }
         String url = System.getProperty("evretro.api.url");
         if (url == null) {
             try {
@@ -49,10 +78,13 @@ public final class AppRun {
 
     /**
      * Launches SplashActivity and lets it hand over to MainActivity, which is then created,
-     * started and resumed.
+     * started and resumed. Calls an app started before (by the last test) still has under way are
+     * first let finish and their answers handled, so none lands in this run (a late logout would
+     * clear its login cookie).
      */
     public static ActivityController<MainActivity> start() {
         api();
+        waitFor(() -> CALLS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -1,6 +1,7 @@
 package nz.co.evretro;
 
 import static nz.co.evretro.OrderScreens.answer;
+import static nz.co.evretro.OrderScreens.asking;
 import static nz.co.evretro.OrderScreens.click;
 import static nz.co.evretro.OrderScreens.dialog;
 import static nz.co.evretro.OrderScreens.dialogMessage;
@@ -89,7 +90,7 @@ public class CartCheckoutTest {
         click(burger, R.id.add_to_cart);
         String email = OrderScreens.newMember();
         s.logIn(email, "wrong-password");
-        AppRun.waitFor(() -> dialog().isShowing() && dialogMessage().equals("The email or password you entered is incorrect."));
+        AppRun.waitFor(() -> asking() && dialogMessage().equals("The email or password you entered is incorrect."));
         answer(DialogInterface.BUTTON_POSITIVE);
         s.logInAndSkipPasscode(email);
         assertEquals("Added to your cart", AppRun.waitFor(() -> toast()));
@@ -329,7 +330,11 @@ public class CartCheckoutTest {
         MakeComboFragment make = s.on(MakeComboFragment.class);
         click(row(make, R.id.list, "Side"));
         click(row(make, R.id.list, "Onion Rings"));
-        click(view(row(make, R.id.list, "Onion Rings"), R.id.options));
+        // Its options button shows once its options have come (under the loading dialog till then).
+        click(AppRun.waitFor(() -> {
+            View options = view(row(make, R.id.list, "Onion Rings"), R.id.options);
+            return options.isShown() ? options : null;
+        }));
         ComboOptionsFragment sauce = s.on(ComboOptionsFragment.class);
         click(row(sauce, R.id.options, "Tomato sauce"));
         click(sauce, R.id.done);
@@ -341,7 +346,7 @@ public class CartCheckoutTest {
     /** Sets the pickup time in the checkout's date and time picker and presses OK. */
     private static void pickTime(CheckoutFragment checkout, Calendar day, int hour, int minute) {
         click(checkout, R.id.date);
-        AppRun.waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.date_picker) != null);
+        AppRun.waitFor(() -> asking() && dialog().findViewById(R.id.date_picker) != null);
         ((DatePicker) dialog().findViewById(R.id.date_picker))
                 .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         TimePicker time = dialog().findViewById(R.id.time_picker);
@@ -380,7 +385,7 @@ public class CartCheckoutTest {
             shadowOf(gps).simulateLocation(fix);
             if (!pay.isAdded()) return true;
             android.widget.TextView message = dialog() == before ? null : dialog().findViewById(android.R.id.message);
-            return dialog().isShowing() && message != null && message.length() > 0;
+            return message != null && asking() && message.length() > 0;
         });
     }
 

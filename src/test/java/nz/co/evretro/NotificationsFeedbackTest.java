@@ -346,7 +346,9 @@ public class NotificationsFeedbackTest {
         ((EditText) login.findViewById(R.id.email)).setText(customer.get("email").getAsString());
         ((EditText) login.findViewById(R.id.password)).setText("Secret12");
         login.findViewById(R.id.login).performClick();
-        AlertDialog setup = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog());
+        // The passcode prompt, not the progress dialog (an AlertDialog too) shown while logging in.
+        AlertDialog setup = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog
+                ? null : ShadowAlertDialog.getLatestAlertDialog());
         setup.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
     }

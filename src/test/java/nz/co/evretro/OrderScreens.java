@@ -149,8 +149,18 @@ final class OrderScreens {
         return false;
     }
 
+    /** The dialog shown last, leaving out the progress dialog the screens show while they load. */
     static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!(shown.get(i) instanceof android.app.ProgressDialog)) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** Whether that dialog is on screen. */
+    static boolean asking() {
+        return dialog() != null && dialog().isShowing();
     }
 
     static String dialogMessage() {
@@ -228,7 +238,7 @@ final class OrderScreens {
 
     void logInAndSkipPasscode(String email) {
         logIn(email, "secret1");
-        AppRun.waitFor(() -> dialog() instanceof android.app.AlertDialog && dialog().isShowing());
+        AppRun.waitFor(OrderScreens::asking);
         answer(android.content.DialogInterface.BUTTON_NEGATIVE);
     }
 }

@@ -88,7 +88,7 @@ public class StoresMenuTest {
     @Test
     public void choosingAnotherStoreAsksThenEmptiesTheCart() {
         OrderScreens s = burgerInCartThenReopenLoggedOut();
-        AppRun.waitFor(() -> dialog().isShowing());
+        AppRun.waitFor(OrderScreens::asking);
         answer(DialogInterface.BUTTON_NEGATIVE); // not continuing the order
 
         Fragment stores = s.menuTab("store");
@@ -119,7 +119,7 @@ public class StoresMenuTest {
     @Test
     public void menuOffersToContinueTheOpenOrderThenListsCategoriesAndProducts() {
         OrderScreens s = burgerInCartThenReopenLoggedOut();
-        AppRun.waitFor(() -> dialog().isShowing());
+        AppRun.waitFor(OrderScreens::asking);
         assertEquals(s.activity.getString(R.string.product_pager_dialog_msg_continue_order, "Queen Street"),
                 dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
