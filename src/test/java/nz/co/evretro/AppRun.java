@@ -25,6 +25,8 @@ import nz.co.evretro.ui.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import timber.log.Timber;
+
 /**
  * Starts the app as its launcher does, against the local API stand-in, and waits for its work on
  * the main looper.
@@ -45,6 +47,9 @@ public final class AppRun {
      */
     public static String api() {
         Robolectric.setupContentProvider(UrbanAirshipProvider.class, "nz.co.evretro.urbanairship.provider");
+        // Each test's app plants a log tree in the one process; one is enough.
+        Timber.uprootAll();
+        Timber.plant(new Timber.DebugTree());
         if (RxJavaPlugins.getIoSchedulerHandler() == null) {
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread thread = new Thread(r, "app-io");

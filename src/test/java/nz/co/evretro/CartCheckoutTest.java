@@ -262,7 +262,9 @@ public class CartCheckoutTest {
         click(takeaway);
         ((EditText) view(types.getChildAt(types.indexOfChild(takeaway) + 1), R.id.table_number)).setText("7");
         click(placed, R.id.submit_order);
-        click(s.on(CheckInPaymentFragment.class), R.id.add_payment);
+        CheckInPaymentFragment pay = s.on(CheckInPaymentFragment.class);
+        AppRun.waitFor(() -> text(pay, R.id.price).equals("Total: $8.50")); // its order has loaded
+        click(pay, R.id.add_payment);
         addCard(s.on(CreditCardFragment.class));
 
         BillingGateway.setPays(true);

@@ -38,10 +38,18 @@ final class OrderScreens {
 
     private static final AtomicInteger USERS = new AtomicInteger();
 
+    final org.robolectric.android.controller.ActivityController<MainActivity> app;
     final MainActivity activity;
 
     OrderScreens() {
-        activity = AppRun.start().get();
+        app = AppRun.start();
+        activity = app.get();
+    }
+
+    /** Closes the app, as a user does before opening it again, so nothing of it answers later. */
+    void close() {
+        app.pause().stop().destroy();
+        AppRun.idle();
     }
 
     Fragment top() {

@@ -200,6 +200,7 @@ public class OrdersTest {
         table(checkIn, "7");
         click(checkIn, R.id.submit_order);
         CheckInPaymentFragment payment = screen(activity, CheckInPaymentFragment.class);
+        waitFor(() -> text(payment, R.id.price).startsWith("Total")); // its order has loaded
         row(payment.getView().findViewById(R.id.payment_method), 0).findViewById(R.id.top_view).performClick();
         BillingGateway.setPays(true);
         click(payment, R.id.pay_now);

@@ -116,8 +116,12 @@ final class Shopper {
         });
     }
 
-    /** Signs up on the stand-in, with a Visa card on file, and logs in through the login screen. */
+    /**
+     * Signs up on the stand-in, with a Visa card on file, and logs in through the login screen. The
+     * email is made unique: the stand-in keeps its members for the JVM (a rerun signs up again).
+     */
     static void logIn(MainActivity activity, String email) throws Exception {
+        email = email.replace("@", "-" + System.nanoTime() + "@");
         String cookie = post("member/signup", null, "email", email, "password", "secret1", "first_name", "Ana",
                 "last_name", "Test", "security_question", "Pet?", "security_answer", "Rex");
         post("payments/methods", cookie, "payment_method_nonce",

@@ -306,6 +306,7 @@ public class StoresMenuTest {
         click(view(first.home(), R.id.logout));
         AppRun.waitFor(() -> !String.valueOf(android.webkit.CookieManager.getInstance().getCookie(Config.API_URL))
                 .contains("login_state=1"));
+        first.close();
         return new OrderScreens();
     }
 
