@@ -4,6 +4,7 @@ import static nz.co.evretro.AppRun.idle;
 import static nz.co.evretro.AppRun.waitFor;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -131,7 +132,11 @@ final class Shopper {
         type(login, R.id.email, email);
         type(login, R.id.password, "secret1");
         click(login, R.id.login);
-        AlertDialog passcode = waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        // The loading dialog is a ProgressDialog, an AlertDialog too: the passcode choice comes after it.
+        AlertDialog passcode = waitFor(() -> {
+            AlertDialog latest = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            return latest instanceof ProgressDialog || latest == null || !latest.isShowing() ? null : latest;
+        });
         passcode.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
     }
