@@ -89,12 +89,17 @@ public final class AppRun {
      */
     public static ActivityController<MainActivity> start() {
         api();
-        waitFor(() -> CALLS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        waitFor(AppRun::settled);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
         return main;
+    }
+
+    /** Whether the app has no API call under way and nothing due on the main looper. */
+    public static boolean settled() {
+        return CALLS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** Runs what is due on the main looper. */

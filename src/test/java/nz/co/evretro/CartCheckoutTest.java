@@ -45,11 +45,13 @@ import nz.co.evretro.ui.checkout.ConfirmCheckoutFragment;
 import nz.co.evretro.ui.checkout.PaymentCompleteFragment;
 import nz.co.evretro.ui.coupons.CouponDetailFragment;
 import nz.co.evretro.ui.coupons.CouponListFragment;
+import nz.co.evretro.ui.orders.ReceiptFragment;
 import nz.co.evretro.ui.orders.order.OrderCheckInFragment;
 import nz.co.evretro.ui.orders.order.OrderStatusFragment;
 import nz.co.evretro.ui.payment.AuthorizationFragment;
 import nz.co.evretro.ui.payment.CreditCardFragment;
 import nz.co.evretro.ui.payment.PasscodeFragment;
+import nz.co.evretro.ui.payment.PaymentLogFragment;
 import nz.co.evretro.ui.product.ComboOptionsFragment;
 import nz.co.evretro.ui.product.MakeComboFragment;
 import nz.co.evretro.ui.product.ProductDetailFragment;
@@ -244,10 +246,25 @@ public class CartCheckoutTest {
         assertEquals("Your payment was declined.", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
 
+        // A second card, chosen for this payment rather than the default Visa.
+        click(pay, R.id.add_payment);
+        addCard(s.on(CreditCardFragment.class), "5555555555554444");
+        s.on(CheckInPaymentFragment.class);
+        click(view(row(pay, R.id.payment_method, "MasterCard"), R.id.top_view));
         BillingGateway.setPays(true);
         payFrom(pay, gps, -36.8486, 174.7653);
         OrderStatusFragment status = s.find(OrderStatusFragment.class);
         assertTrue(view(status, R.id.done).isShown());
+
+        // The payment log: the chosen card is the one charged.
+        click(status, R.id.view_receipt);
+        ReceiptFragment receipt = s.on(ReceiptFragment.class);
+        AppRun.waitFor(() -> text(receipt, R.id.order).length() > 0);
+        click(receipt, R.id.show_receipt);
+        RecyclerView logs = view(s.on(PaymentLogFragment.class), R.id.list);
+        AppRun.waitFor(() -> logs.getChildCount() == 2); // declined, then paid
+        View paid = logs.getChildAt(text(logs.getChildAt(0), R.id.title).startsWith("Order is paid.") ? 0 : 1);
+        assertEquals("MasterCard ending in 4444", text(paid, R.id.text));
     }
 
     @Test
@@ -367,7 +384,11 @@ public class CartCheckoutTest {
     }
 
     private static void addCard(CreditCardFragment card) {
-        ((EditText) view(card, R.id.number)).setText("4111111111111111");
+        addCard(card, "4111111111111111");
+    }
+
+    private static void addCard(CreditCardFragment card, String number) {
+        ((EditText) view(card, R.id.number)).setText(number);
         ((EditText) view(card, R.id.name)).setText("Ann Lee");
         ((EditText) view(card, R.id.expiry_date)).setText("12/39");
         ((EditText) view(card, R.id.cvv)).setText("123");

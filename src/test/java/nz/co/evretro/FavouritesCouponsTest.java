@@ -77,7 +77,10 @@ public class FavouritesCouponsTest {
 
         type(add, R.id.name, "Lunch");
         click(add, R.id.save);
-        screen(activity, ProductDetailFragment.class);
+        // Saved for one, while the product keeps the quantity chosen.
+        Fragment back = screen(activity, ProductDetailFragment.class);
+        assertEquals("2", text(back, R.id.quantity));
+        assertEquals("$19.00", text(back, R.id.price));
         activity.onBackPressed();
         nav(activity).changeHomeTab(HomeFragment.FAVOURITES);
         // The favourite is priced for one, as saved: the server prices it from the saved lines.
@@ -91,12 +94,13 @@ public class FavouritesCouponsTest {
     public void favouritesDeleteOpenAndReorder() throws Exception {
         start("fav-list@example.com", true);
         saveFavourite(101, "Lunch", this::withCheese);
-        saveFavourite(401, "Combo", this::regularCombo);
+        saveFavourite(401, "Combo", combo -> regularCombo(combo, "Aioli")); // the sauce group's one free option
         nav(activity).changeHomeTab(HomeFragment.FAVOURITES);
         waitFor(() -> favourites().getAdapter().getItemCount() == 2);
+        assertEquals("$12.50", text(row(favourites(), 0), R.id.price)); // priced by the server
 
         // Each is rebuilt as saved: the options on top of the product's defaults, the combo's lines.
-        reorder(row(favourites(), 0), "Combo", "Classic Burger\nFries\nCola", "$12.50");
+        reorder(row(favourites(), 0), "Combo", "Classic Burger\nFries\n- Add: Aioli\n- Remove: Tomato sauce\nCola", "$12.50");
         reorder(row(favourites(), 1), "Lunch", "- Add: Cheese slice", "$9.50");
         // The delete button a swipe uncovers.
         row(favourites(), 0).findViewById(R.id.delete).performClick();
@@ -179,7 +183,7 @@ public class FavouritesCouponsTest {
         // No store yet: the stores open in coupon mode, and the chosen store comes back to the coupon.
         click(detail, R.id.use);
         StoresFragment stores = screen(activity, StoresFragment.class);
-        click(stores, R.id.show_list);
+        OrderScreens.showStoreList(stores);
         row(stores.getView().findViewById(R.id.list), 0).performClick();
         click(screen(activity, StoreDetailFragment.class), R.id.order_from_store);
 
@@ -271,16 +275,26 @@ public class FavouritesCouponsTest {
         }
     }
 
+    private void regularCombo(Fragment detail) {
+        regularCombo(detail, null);
+    }
+
     /**
      * On a combo: "Regular", then its items: the fries' sauce must be chosen, so their options open,
-     * with the default sauce, and are confirmed.
+     * with the default sauce (or the sauce given in its place), and are confirmed.
      */
-    private void regularCombo(Fragment detail) {
+    private void regularCombo(Fragment detail, String sauce) {
         ((RadioGroup) detail.getView().findViewById(R.id.combo_group)).getChildAt(0).performClick();
         idle();
         Fragment make = screen(activity, MakeComboFragment.class);
         find(make.getView().findViewById(R.id.list), R.id.radio, "Fries").findViewById(R.id.options).performClick();
-        click(screen(activity, ComboOptionsFragment.class), R.id.done);
+        Fragment options = screen(activity, ComboOptionsFragment.class);
+        if (sauce != null) {
+            find(options.getView().findViewById(R.id.options), R.id.name, "Tomato sauce").performClick();
+            find(options.getView().findViewById(R.id.options), R.id.name, sauce).performClick();
+            idle();
+        }
+        click(options, R.id.done);
         click(screen(activity, MakeComboFragment.class), R.id.done);
     }
 

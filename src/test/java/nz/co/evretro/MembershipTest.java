@@ -195,6 +195,9 @@ public class MembershipTest {
         assertEquals(activity.getString(R.string.verify_email_label_sent_to, email), ((TextView) view(R.id.sent_to)).getText().toString());
         JsonObject customer = call(null, "POST", "member/login", "email", email, "password", PASSWORD).getAsJsonObject("customer");
         assertEquals("Mere Kahu", customer.get("first_name").getAsString() + " " + customer.get("last_name").getAsString());
+        JsonObject autoClub = call(email, "GET", "member/profile").getAsJsonObject("customer_profile")
+                .getAsJsonArray("sponsorships").get(0).getAsJsonObject(); // the sponsorship answers are kept
+        assertEquals("1 AA123", autoClub.get("is_member").getAsInt() + " " + autoClub.get("my_membership_number").getAsString());
 
         click(R.id.resend);
         assertEquals(activity.getString(R.string.verify_email_dialog_msg_verification_sent), message());
@@ -282,6 +285,7 @@ public class MembershipTest {
                 .getSupportFragmentManager().findFragmentByTag("date_picker")).getDialog());
         picker.updateDate(1990, 4, 17);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        OrderScreens.answerLocation(activity, false); // the home screen's store finder asked first
         click(R.id.avatar);
         PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, ask.requestedPermissions[0]);

@@ -30,6 +30,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -188,6 +189,10 @@ public class NotificationsFeedbackTest {
         submit.performClick();
         assertEquals(a.getString(R.string.feedback_error_mandatory, "May we contact you about this feedback?"),
                 ShadowToast.getTextOfLatestToast());
+        // The list moves to it: the 20th question shown (the customer's details are not).
+        layout(list);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() <= 19 && 19 <= rows.findLastVisibleItemPosition());
         assertEquals(sent, recorded("feedback").size());
 
         row(list, 19).findViewById(R.id.yes).performClick();

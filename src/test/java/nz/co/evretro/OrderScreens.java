@@ -3,6 +3,7 @@ package nz.co.evretro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import nz.co.evretro.ui.product.ProductDetailFragment;
 import nz.co.evretro.ui.product.ProductPagerFragment;
 import nz.co.evretro.ui.store.StoreDetailFragment;
 
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,10 +199,37 @@ final class OrderScreens {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * On the store finder: once its map shows the stores, refuses the location the app asks for
+     * and opens the list.
+     */
+    static void showStoreList(Fragment stores) {
+        AppRun.waitFor(() -> ((ViewGroup) stores.getChildFragmentManager().findFragmentById(R.id.map).getView())
+                .getChildCount() > 0);
+        answerLocation(stores.getActivity(), false);
+        click(stores, R.id.show_list);
+    }
+
+    /**
+     * Answers the location permission the app asked for last, allowed or refused, as the system's
+     * prompt does (so the activity may ask again).
+     */
+    static void answerLocation(android.app.Activity activity, boolean allow) {
+        PermissionsRequest ask = AppRun.waitFor(() -> shadowOf(activity).getLastRequestedPermission());
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(ask.requestedPermissions);
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ask.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[] {allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", ask.requestCode,
+                android.app.Activity.RESULT_OK, answer);
+        AppRun.idle();
+    }
+
     /** From the menu tab's store finder: lists the stores, opens one and orders from it. */
     void chooseStore(String name) {
         Fragment stores = menuTab("store");
-        click(stores, R.id.show_list);
+        showStoreList(stores);
         click(row(stores, R.id.list, name));
         click(on(StoreDetailFragment.class), R.id.order_from_store);
     }

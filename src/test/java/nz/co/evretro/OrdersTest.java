@@ -135,7 +135,14 @@ public class OrdersTest {
 
     @Test
     public void historyReceiptAndOrderDetails() throws Exception {
-        RealmOrder order = shop("orders-history@example.com", 101);
+        activity = AppRun.start().get();
+        logIn(activity, "orders-history@example.com");
+        chooseStore(activity, 0);
+        Fragment burgers = product(activity, 1, 101);
+        click(burgers, R.id.increase_quantity);
+        click(burgers, R.id.add_to_cart);
+        activity.onBackPressed();
+        RealmOrder order = checkout(activity);
         click(screen(activity, PaymentCompleteFragment.class), R.id.check_in);
         payAsTakeaway(page(OrderCheckInFragment.class));
         ApiServer.setOrderStatus(order.getId(), CLOSED);
@@ -148,6 +155,7 @@ public class OrdersTest {
         assertEquals("Order #" + order.getNcrId(), text(row, R.id.order));
         assertTrue(text(row, R.id.date), text(row, R.id.date).endsWith(" at 02:30 PM"));
         assertEquals("Queen Street", text(row, R.id.site));
+        assertEquals("2 items Takeaway", text(row, R.id.status)); // the order's count, not its cart's
         row.performClick();
 
         ReceiptFragment receipt = receipt();
@@ -157,14 +165,14 @@ public class OrdersTest {
         assertEquals("7", text(receipt, R.id.table));
         assertEquals("Queen Street", text(receipt, R.id.street));
         assertEquals("120 Queen Street, Auckland Central\nAuckland, 1010", text(receipt, R.id.address));
-        assertEquals("1 item", text(receipt, R.id.items));
-        assertEquals("Total: $8.50", text(receipt, R.id.cost));
+        assertEquals("2 items", text(receipt, R.id.items));
+        assertEquals("Total: $17.00", text(receipt, R.id.cost));
         assertEquals("Visa Ending in 1111", text(receipt, R.id.paid_by));
 
         click(receipt, R.id.show_detail);
         OrderDetailFragment detail = screen(activity, OrderDetailFragment.class);
         assertEquals("Classic Burger", text(row(detail.getView().findViewById(R.id.list), 0), R.id.name));
-        assertEquals("Total: $8.50", text(detail, R.id.price));
+        assertEquals("Total: $17.00", text(detail, R.id.price));
         assertEquals(View.GONE, ((View) detail.getView().findViewById(R.id.discount).getParent()).getVisibility());
     }
 

@@ -240,6 +240,9 @@ public class SecurityAndPaymentTest {
 
         RecyclerView rows = view(R.id.list);
         until(() -> rows.getChildCount() == 2);
+        // The screen refreshes its cards each time it opens; an answer landing after the delete
+        // would bring the deleted card back, so the swipe waits for it.
+        until(AppRun::settled);
         swipeLeft(rows, rows.getChildAt(0));
         assertEquals(-activity.getResources().getDimensionPixelSize(R.dimen.delete_menu_width),
                 rows.getChildAt(0).findViewById(R.id.top_view).getTranslationX(), 1);

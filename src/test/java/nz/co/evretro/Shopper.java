@@ -147,7 +147,7 @@ final class Shopper {
             Fragment f = tab(activity, ProductPagerFragment.class).getChildFragmentManager().findFragmentByTag("store");
             return f != null && f.getView() != null ? f : null;
         });
-        click(stores, R.id.show_list);
+        OrderScreens.showStoreList(stores);
         row(stores.getView().findViewById(R.id.list), position).performClick();
         idle();
         click(screen(activity, StoreDetailFragment.class), R.id.order_from_store);

@@ -15,7 +15,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,27 +65,37 @@ public class StoresMenuTest {
     }
 
     @Test
-    public void storeFinderListsTheStoresAndOpensOne() {
+    public void storeFinderShowsTheStoresNearTheDeviceAndOpensOne() {
         OrderScreens s = new OrderScreens();
         assertEquals("Stores", s.activity.getSupportActionBar().getTitle());
         Fragment stores = s.menuTab("store");
         assertTrue(stores instanceof StoresFragment);
+        AppRun.waitFor(() -> markers(stores).getChildCount() == 3); // a pin for each store
+        OrderScreens.answerLocation(s.activity, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-36.8377); // 1.2 km north of Queen Street
+        fix.setLongitude(174.7652);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) s.activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 
-        click(stores, R.id.show_list);
+        // The map moves to the device and lists the stores in view, with their distance.
         RecyclerView list = view(stores, R.id.list);
-        row(list, "Riccarton");
-        assertEquals(3, list.getAdapter().getItemCount());
-        for (String name : new String[] {"Queen Street", "Lambton Quay", "Riccarton"}) {
-            assertTrue(text(row(list, name), R.id.opening_hour).matches("(Open|Closed) - Closes \\d\\d:\\d\\d [AP]M"));
-        }
+        assertEquals("1.2km", text(row(list, "Queen Street"), R.id.distance));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(row(list, "Queen Street"), R.id.opening_hour).matches("(Open|Closed) - Closes \\d\\d:\\d\\d [AP]M"));
         click(stores, R.id.show_map);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list slides away
         assertEquals(View.GONE, view(stores, R.id.list_container).getVisibility());
-        click(stores, R.id.show_list);
-        click(row(list, "Riccarton"));
+
+        View queenStreet = marker(stores, "Queen Street"), riccarton = marker(stores, "Riccarton");
+        assertTrue(queenStreet.getLeft() >= 0 && queenStreet.getRight() <= markers(stores).getWidth()
+                && queenStreet.getTop() >= 0 && queenStreet.getBottom() <= markers(stores).getHeight());
+        assertTrue(riccarton.getBottom() > markers(stores).getHeight()); // far to the south
+        click(queenStreet);
         StoreDetailFragment detail = s.on(StoreDetailFragment.class);
-        assertEquals("Riccarton", s.activity.getSupportActionBar().getTitle());
-        assertEquals("129 Riccarton Road, Riccarton, Christchurch, Canterbury, 8041", text(detail, R.id.address));
+        assertEquals("Queen Street", s.activity.getSupportActionBar().getTitle());
+        assertEquals("120 Queen Street, Auckland Central, Auckland, Auckland, 1010", text(detail, R.id.address));
     }
 
     @Test
@@ -92,7 +105,10 @@ public class StoresMenuTest {
         answer(DialogInterface.BUTTON_NEGATIVE); // not continuing the order
 
         Fragment stores = s.menuTab("store");
-        click(stores, R.id.show_list);
+        OrderScreens.showStoreList(stores); // location refused: the whole map, and no distances
+        assertEquals("", text(row(stores, R.id.list, "Lambton Quay"), R.id.distance));
+        assertEquals(R.drawable.map_pin_selected, pin(marker(stores, "Queen Street")));
+        assertEquals(R.drawable.map_pin_default, pin(marker(stores, "Lambton Quay")));
         click(row(stores, R.id.list, "Lambton Quay"));
         StoreDetailFragment detail = s.on(StoreDetailFragment.class);
         assertEquals("A", text(detail, R.id.food_grade_label));
@@ -251,7 +267,7 @@ public class StoresMenuTest {
         localTime(4); // every store is shut at 4 am
         OrderScreens s = new OrderScreens();
         Fragment stores = s.menuTab("store");
-        click(stores, R.id.show_list);
+        OrderScreens.showStoreList(stores);
         assertTrue(text(row(stores, R.id.list, "Queen Street"), R.id.opening_hour).startsWith("Closed - Closes "));
         click(row(stores, R.id.list, "Riccarton"));
         assertEquals("Closed", text(s.on(StoreDetailFragment.class), R.id.status));
@@ -259,7 +275,7 @@ public class StoresMenuTest {
 
         localTime(12); // and open at noon
         stores = s.menuTab("store");
-        click(stores, R.id.show_list);
+        OrderScreens.showStoreList(stores);
         assertTrue(text(row(stores, R.id.list, "Queen Street"), R.id.opening_hour).startsWith("Open - Closes "));
         click(row(stores, R.id.list, "Riccarton"));
         assertEquals("Open now", text(s.on(StoreDetailFragment.class), R.id.status));
@@ -308,6 +324,21 @@ public class StoresMenuTest {
                 .contains("login_state=1"));
         first.close();
         return new OrderScreens();
+    }
+
+    /** The store finder's map, whose children are the stores' pins. */
+    private static ViewGroup markers(Fragment stores) {
+        return (ViewGroup) stores.getChildFragmentManager().findFragmentById(R.id.map).getView();
+    }
+
+    private static View marker(Fragment stores, String store) {
+        ArrayList<View> found = new ArrayList<>();
+        markers(stores).findViewsWithText(found, store, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    private static int pin(View marker) {
+        return shadowOf(((android.widget.ImageView) marker).getDrawable()).getCreatedFromResId();
     }
 
     private static int cartLines() {

@@ -259,6 +259,7 @@ public final class ApiServer {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("Please enter a valid email.");
         if (password.length() < 6) throw fail("Your password must be at least 6 characters.");
         if (memberByEmail(email) != null) throw fail("An account with this email already exists.");
+        Map<Integer, JsonObject> rows = sponsorshipRows(r);
 
         Member member = new Member();
         member.id = ++lastId;
@@ -270,6 +271,7 @@ public final class ApiServer {
         member.question = question;
         member.answer = answer;
         member.verificationEmailsSent = 1;
+        member.sponsorships.putAll(rows);
         members.put(member.id, member);
         return startSession(r, member);
     }
@@ -318,21 +320,7 @@ public final class ApiServer {
         String dob = r.param("dob") == null ? "" : r.param("dob");
         if (!dob.isEmpty() && parse("dd-MM-yyyy", dob) == null) throw fail("Please enter your birthday as dd-MM-yyyy.");
 
-        // Sponsorship rows: [{"is_member": 1, "membership_number": "…", "sponsorship_id": 1}, …]
-        Map<Integer, JsonObject> rows = new LinkedHashMap<>();
-        if (r.param("sponsorships") != null) {
-            for (JsonElement element : JsonParser.parseString(r.param("sponsorships")).getAsJsonArray()) {
-                JsonObject row = element.getAsJsonObject();
-                if (!row.has("sponsorship_id")) continue;
-                JsonObject sponsorship = byId(activeSponsorships(), row.get("sponsorship_id").getAsInt());
-                if (sponsorship == null) throw fail("That membership is no longer offered.");
-                if (row.get("is_member").getAsInt() == 1 && sponsorship.get("need_reg_number").getAsInt() == 1
-                        && str(row, "membership_number").trim().isEmpty()) {
-                    throw fail("Please enter your " + str(sponsorship, "reg_number_label") + ".");
-                }
-                rows.put(sponsorship.get("id").getAsInt(), row);
-            }
-        }
+        Map<Integer, JsonObject> rows = sponsorshipRows(r);
 
         member.firstName = firstName;
         member.lastName = lastName;
@@ -349,6 +337,28 @@ public final class ApiServer {
             member.avatar = null;
         }
         return customerReply(member);
+    }
+
+    /**
+     * Sponsorship rows by sponsorship id, from [{"is_member": 1, "membership_number": "…",
+     * "sponsorship_id": 1}, …]; none when the call sends none.
+     */
+    private Map<Integer, JsonObject> sponsorshipRows(Request r) {
+        Map<Integer, JsonObject> rows = new LinkedHashMap<>();
+        if (r.param("sponsorships") != null) {
+            for (JsonElement element : JsonParser.parseString(r.param("sponsorships")).getAsJsonArray()) {
+                JsonObject row = element.getAsJsonObject();
+                if (!row.has("sponsorship_id")) continue;
+                JsonObject sponsorship = byId(activeSponsorships(), row.get("sponsorship_id").getAsInt());
+                if (sponsorship == null) throw fail("That membership is no longer offered.");
+                if (row.get("is_member").getAsInt() == 1 && sponsorship.get("need_reg_number").getAsInt() == 1
+                        && str(row, "membership_number").trim().isEmpty()) {
+                    throw fail("Please enter your " + str(sponsorship, "reg_number_label") + ".");
+                }
+                rows.put(sponsorship.get("id").getAsInt(), row);
+            }
+        }
+        return rows;
     }
 
     private JsonObject profile(Request r) {
@@ -654,18 +664,27 @@ public final class ApiServer {
             }
             int saleId = product.get("sale_id").getAsInt();
             JsonArray options = new JsonArray();
+            // The units of an option group the catalogue gives free (free_options) that are left.
+            Map<Integer, Integer> freeLeft = new HashMap<>();
             if (line.has("options")) {
                 for (JsonElement optionElement : line.getAsJsonArray("options")) {
                     JsonObject option = optionElement.getAsJsonObject();
                     JsonObject chosen = option(saleId, option.get("group_id").getAsInt(), option.get("id").getAsInt());
                     if (chosen == null) throw fail(str(option, "name") + " is not available for " + str(product, "name") + ".");
                     int count = option.get("quantity").getAsInt();
-                    double each = "No".equalsIgnoreCase(str(option, "action")) ? 0 : chosen.get("price_num").getAsDouble();
+                    boolean removed = "No".equalsIgnoreCase(str(option, "action"));
+                    double each = removed ? 0 : chosen.get("price_num").getAsDouble();
+                    int groupId = option.get("group_id").getAsInt();
+                    if (!freeLeft.containsKey(groupId)) {
+                        freeLeft.put(groupId, whole(byId(catalogue.getAsJsonArray("option_groups"), groupId), "free_options"));
+                    }
+                    int free = removed ? 0 : Math.min(count, freeLeft.get(groupId));
+                    freeLeft.put(groupId, freeLeft.get(groupId) - free);
                     options.add(obj("id", chosen.get("id"), "name", chosen.get("name"), "group_id", option.get("group_id"),
                             "group_name", str(option, "group_name"), "quantity", count, "single_price", each,
-                            "total_price", each * count, "action", str(option, "action"),
+                            "total_price", each * (count - free), "action", str(option, "action"),
                             "default_action", defaultAction(saleId, option)));
-                    unit += each * count;
+                    unit += each * (count - free);
                 }
             }
             into.items.add(obj("id", ++lastId, "ncr_id", product.get("ncr_id"), "sale_ncr_id", product.get("sale_ncr_id"),
@@ -767,11 +786,15 @@ public final class ApiServer {
         if (order.status != PAYMENT_RECEIVED) {
             PaymentMethod method = members.get(order.memberId).method(r.integer("payment_method_id"));
             if (method == null) throw fail("Please choose a payment method.");
-            // A nonce (from the 3-D Secure check) is charged; without one, the stored method.
+            // A nonce stands for the order's 3-D Secure check; the method the check-in names is charged.
             String nonce = r.param("payment_method_nonce");
-            Map<String, String> details = nonce == null ? method.details : BillingGateway.redeem(nonce);
-            if (details == null) throw fail("The payment could not be verified. Please try again.");
-            if (!charge(order, method, details)) {
+            if (nonce != null) {
+                Map<String, String> check = BillingGateway.redeem(nonce);
+                if (check == null || !String.valueOf(order.id).equals(check.get("order_id"))) {
+                    throw fail("The payment could not be verified. Please try again.");
+                }
+            }
+            if (!charge(order, method, method.details)) {
                 throw new Failure(200, 402, "Your payment was declined.", obj("order_status", order.status));
             }
         }
@@ -840,14 +863,16 @@ public final class ApiServer {
     }
 
     /**
-     * A one-time nonce for the order's payment method, or else the member's default one.
+     * A one-time nonce for the order's 3-D Secure check, which the check-in sends with the payment
+     * method it charges.
      */
     private JsonObject paymentNonce(Request r) {
         Member member = member(r);
         Order order = order(r.integer("order_id"), member);
-        PaymentMethod method = order.paymentMethodId != 0 ? member.method(order.paymentMethodId) : member.defaultMethod();
-        if (method == null) throw fail("Please add a payment method.");
-        return obj("nonce", BillingGateway.nonceFor(method.details));
+        if (member.methods.isEmpty()) throw fail("Please add a payment method.");
+        Map<String, String> check = new HashMap<>();
+        check.put("order_id", String.valueOf(order.id));
+        return obj("nonce", BillingGateway.nonceFor(check));
     }
 
     private Order order(int orderId, Member member) {

@@ -90,9 +90,14 @@ public class FavouriteInteractor {
 
     public Single<ApiResponse> addFavourite(RealmCartItem cartItem, String name) {
         // Quantity is set to 1 before the detail is built, so the saved lines match the unit price.
+        // The screen's item then gets its own quantity back: the favourite is saved for one.
+        int quantity = cartItem.getQuantity();
         cartItem.setQuantity(1);
         OrderDetail detail = new OrderDetail(new ArrayList<>(Arrays.asList(cartItem)));
-        return evretroApi.createFavourite(cartItem.getProduct().getSiteId(), cartItem.getMenuId(), name, new Gson().toJson(detail), cartItem.getProduct().getId(), cartItem.getPrice());
+        String orderDetails = new Gson().toJson(detail);
+        float price = cartItem.getPrice();
+        cartItem.setQuantity(quantity);
+        return evretroApi.createFavourite(cartItem.getProduct().getSiteId(), cartItem.getMenuId(), name, orderDetails, cartItem.getProduct().getId(), price);
     }
 
     public Single<ApiResponse> deleteFavourite(int id) {

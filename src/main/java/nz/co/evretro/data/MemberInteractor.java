@@ -113,9 +113,10 @@ public class MemberInteractor {
                                          String firstName,
                                          String lastName,
                                          String securityQuestion,
-                                         String securityAnswer) {
+                                         String securityAnswer,
+                                         String sponsorships) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        return evretroApi.signup(email, password, firstName, lastName, securityQuestion, securityAnswer);
+        return evretroApi.signup(email, password, firstName, lastName, securityQuestion, securityAnswer, sponsorships);
     }
 
     /**

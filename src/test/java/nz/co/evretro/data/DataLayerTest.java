@@ -215,7 +215,7 @@ public class DataLayerTest {
         ActivityController<MainActivity> main = AppRun.start();
         Environment environment = environment();
         String email = "link" + System.nanoTime() + "@example.com";
-        call(environment.getMemberInterator().signUp(email, "secret1", "Ann", "Lee", "Pet?", "Rex"));
+        call(environment.getMemberInterator().signUp(email, "secret1", "Ann", "Lee", "Pet?", "Rex", null));
         call(environment.getMemberInterator().login(email, "secret1"));
 
         openLink(main, " nz.co.evretro-app:/view-order/42");

@@ -15,6 +15,8 @@ public class SignUp implements Parcelable {
     private String lastName;
     private String securityQuestion;
     private String securityAnswer;
+    /** The sponsorship rows (a JSON array, as the profile sends them), or null when none were asked. */
+    private String sponsorships;
 
     public SignUp(String email, String password, String firstName, String lastName) {
         this.email = email;
@@ -55,6 +57,14 @@ public class SignUp implements Parcelable {
         this.securityAnswer = securityAnswer;
     }
 
+    public String getSponsorships() {
+        return sponsorships;
+    }
+
+    public void setSponsorships(String sponsorships) {
+        this.sponsorships = sponsorships;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -69,6 +79,7 @@ public class SignUp implements Parcelable {
         dest.writeString(this.lastName);
         dest.writeString(this.securityQuestion);
         dest.writeString(this.securityAnswer);
+        dest.writeString(this.sponsorships);
     }
 
     protected SignUp(Parcel in) {
@@ -78,6 +89,7 @@ public class SignUp implements Parcelable {
         this.lastName = in.readString();
         this.securityQuestion = in.readString();
         this.securityAnswer = in.readString();
+        this.sponsorships = in.readString();
     }
 
     public static final Creator<SignUp> CREATOR = new Creator<SignUp>() {

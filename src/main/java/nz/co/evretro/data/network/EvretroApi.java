@@ -75,7 +75,8 @@ public interface EvretroApi {
                                   @Field("first_name") String firstName,
                                   @Field("last_name") String lastName,
                                   @Field("security_question") String securityQuestion,
-                                  @Field("security_answer") String securityAnswer);
+                                  @Field("security_answer") String securityAnswer,
+                                  @Field("sponsorships") String sponsorships);
 
     /**
      * Null parts are left out. The last two slots carry what ProfileFragment puts there: the

@@ -215,6 +215,8 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
                             .withGroupId(orderOption.getGroupId())
                             .withGroupName(orderOption.getGroupName())
                             .withQuantity(orderOption.getQuantity())
+                            // As ProductOptionsFragment builds every option, so free ones stay free.
+                            .withFreeOptionsCount(productDetail.getOptionGroup(orderOption.getGroupId()).getFreeOptions())
                             .build())
                     .toList()
                     .blockingGet();
@@ -257,6 +259,7 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
                                     .withGroupId(orderOption.getGroupId())
                                     .withGroupName(orderOption.getGroupName())
                                     .withQuantity(orderOption.getQuantity())
+                                    .withFreeOptionsCount(orderDetail.getOptionGroup(orderOption.getGroupId()).getFreeOptions())
                                     .build())
                             .toList()
                             .blockingGet();

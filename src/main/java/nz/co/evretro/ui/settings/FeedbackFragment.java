@@ -71,9 +71,10 @@ public class FeedbackFragment extends MvpFragment implements FeedbackMvp {
     @Override
     public void onValidationError(List<FeedbackForm.ValidationError> errors) {
         // Only the first error is shown, and the list must not be empty. The list scrolls to that
-        // question and a toast names it.
+        // question and a toast names it. The error's index counts every question, while the list
+        // shows only the visible ones, so the question's own place in the list is used.
         FeedbackForm.ValidationError error = errors.get(0);
-        list.scrollToPosition(error.getIndex());
+        list.scrollToPosition(((QuestionAdapter) list.getAdapter()).getPosition(error.getQuestion()));
         SingleToast.makeText(getContext(), getString(R.string.feedback_error_mandatory,
                 error.getQuestion().getQuestion()), Toast.LENGTH_SHORT).show();
     }

@@ -105,7 +105,7 @@ public class NetworkTest {
     @Test
     public void memberCallsCarryEachValueUnderItsName() {
         MemberInteractor member = environment.getMemberInterator();
-        assertEquals("Please enter your first name.", error(member.signUp("x@example.com", PASSWORD, "", "Lee", "Pet?", "Rex")));
+        assertEquals("Please enter your first name.", error(member.signUp("x@example.com", PASSWORD, "", "Lee", "Pet?", "Rex", null)));
         String email = signUp();
 
         // The sign-up's session cookie goes back with the next call.
@@ -190,7 +190,7 @@ public class NetworkTest {
     /** A new member, signed up (and so in session) through the app's interactor. */
     private String signUp() {
         String email = "member" + System.nanoTime() + "@example.com";
-        call(environment.getMemberInterator().signUp(email, PASSWORD, "Ann", "Lee", "First pet?", "Rex"));
+        call(environment.getMemberInterator().signUp(email, PASSWORD, "Ann", "Lee", "First pet?", "Rex", null));
         return email;
     }
 

@@ -31,7 +31,7 @@ public class SecurityQuestionPresenter extends MvpPresenter<SecurityQuestionMvp>
         // Loading is shown before the request starts. onError is expected to move the UI out of
         // the loading state.
         getViewState().setUiStateLoading();
-        memberInterator.signUp(signUp.getEmail(), signUp.getPassword(), signUp.getFirstName(), signUp.getLastName(), signUp.getSecurityQuestion(), signUp.getSecurityAnswer())
+        memberInterator.signUp(signUp.getEmail(), signUp.getPassword(), signUp.getFirstName(), signUp.getLastName(), signUp.getSecurityQuestion(), signUp.getSecurityAnswer(), signUp.getSponsorships())
                 .subscribe(response -> {
                     // The shared success handler runs before analytics and navigation.
                     onSuccess.accept(response);

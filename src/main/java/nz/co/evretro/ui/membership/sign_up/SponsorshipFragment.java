@@ -116,8 +116,10 @@ public class SponsorshipFragment extends MvpFragment {
             sponsorshipArray.put(jsonObject);
         }
         UiUtils.hideSoftKeyboard(getActivity());
-        // Navigation uses the SignUp read back from the arguments.
+        // Navigation uses the SignUp read back from the arguments, which carries the answers on to
+        // the sign-up.
         SignUp signUp = getArguments().getParcelable(ARG_SIGNUP);
+        signUp.setSponsorships(sponsorshipArray.toString());
         navigator.showSecurityQuestion(signUp);
     }
 

@@ -58,7 +58,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<RealmOrder, OrderAdap
         holder.site.setText(order.getSite().getName());
         // Shows the item count text, a space, then the order type label; getSite and getOrderType
         // are dereferenced without a null check here.
-        holder.status.setText(CartFragment.itemCount(holder.status.getContext(), order.getTotalItemCount()) + " " + order.getOrderType().getLabel());
+        holder.status.setText(CartFragment.itemCount(holder.status.getContext(), order.getItemCount()) + " " + order.getOrderType().getLabel());
     }
 
     public interface Listener {
