@@ -16,7 +16,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -241,12 +240,12 @@ public class NotificationsFeedbackTest {
         LocationManager locations = app.getSystemService(LocationManager.class);
 
         // The home screen's fix, inside site_1: the regions are registered and site_1 entered.
-        shadowOf(locations).simulateLocation(fix(-36.8485, 174.7652));
+        shadowOf(locations).simulateLocation(OrderScreens.fix(-36.8485, 174.7652));
         waitFor(() -> triggers(channel).size() == 1);
         assertTrue(tags().contains("geo_fencing_enter_site_1"));
 
         // The device moves to site_2.
-        shadowOf(locations).simulateLocation(fix(-41.2812, 174.7760));
+        shadowOf(locations).simulateLocation(OrderScreens.fix(-41.2812, 174.7760));
         waitFor(() -> triggers(channel).size() == 3);
         assertEquals(new HashSet<>(Arrays.asList("geo_fencing_enter:site_1", "geo_fencing_exit:site_1",
                 "geo_fencing_enter:site_2")), new HashSet<>(triggers(channel)));
@@ -399,16 +398,6 @@ public class NotificationsFeedbackTest {
 
     private static Set<String> tags() {
         return UAirship.shared().getPushManager().getTags();
-    }
-
-    private static Location fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return location;
     }
 
     private static void layout(RecyclerView list) {

@@ -204,10 +204,25 @@ final class OrderScreens {
      * and opens the list.
      */
     static void showStoreList(Fragment stores) {
-        AppRun.waitFor(() -> ((ViewGroup) stores.getChildFragmentManager().findFragmentById(R.id.map).getView())
-                .getChildCount() > 0);
+        AppRun.waitFor(() -> markers(stores).getChildCount() > 0);
         answerLocation(stores.getActivity(), false);
         click(stores, R.id.show_list);
+    }
+
+    /** The store finder's map, whose children are the stores' pins. */
+    static ViewGroup markers(Fragment stores) {
+        return (ViewGroup) stores.getChildFragmentManager().findFragmentById(R.id.map).getView();
+    }
+
+    /** A fresh GPS fix at the place, as the device's location reports it. */
+    static android.location.Location fix(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        return location;
     }
 
     /**

@@ -4,6 +4,7 @@ import static nz.co.evretro.OrderScreens.answer;
 import static nz.co.evretro.OrderScreens.click;
 import static nz.co.evretro.OrderScreens.dialog;
 import static nz.co.evretro.OrderScreens.dialogMessage;
+import static nz.co.evretro.OrderScreens.markers;
 import static nz.co.evretro.OrderScreens.pick;
 import static nz.co.evretro.OrderScreens.row;
 import static nz.co.evretro.OrderScreens.text;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -72,12 +72,8 @@ public class StoresMenuTest {
         assertTrue(stores instanceof StoresFragment);
         AppRun.waitFor(() -> markers(stores).getChildCount() == 3); // a pin for each store
         OrderScreens.answerLocation(s.activity, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-36.8377); // 1.2 km north of Queen Street
-        fix.setLongitude(174.7652);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) s.activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) s.activity.getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(OrderScreens.fix(-36.8377, 174.7652)); // 1.2 km north of Queen Street
 
         // The map moves to the device and lists the stores in view, with their distance.
         RecyclerView list = view(stores, R.id.list);
@@ -324,11 +320,6 @@ public class StoresMenuTest {
                 .contains("login_state=1"));
         first.close();
         return new OrderScreens();
-    }
-
-    /** The store finder's map, whose children are the stores' pins. */
-    private static ViewGroup markers(Fragment stores) {
-        return (ViewGroup) stores.getChildFragmentManager().findFragmentById(R.id.map).getView();
     }
 
     private static View marker(Fragment stores, String store) {

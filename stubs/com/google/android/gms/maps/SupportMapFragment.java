@@ -1,7 +1,7 @@
 /* Stand-in for Google Play services maps 17 (com.google.android.gms.maps), which draws through
  * Google Play services on the device (not on this host): the fragment that holds the map. Its view is
  * GoogleMap's plain view of the markers; getMapAsync calls back on the main thread once that view
- * exists. The my-location layer stops listening when the fragment's view or the fragment goes. */
+ * exists. The my-location layer stops listening when the fragment's view goes. */
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -56,14 +56,6 @@ public class SupportMapFragment extends Fragment {
         if (map != null) {
             map.setMyLocationEnabled(false);
             map = null;
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (map != null) {
-            map.setMyLocationEnabled(false);
         }
     }
 }

@@ -675,11 +675,10 @@ public final class ApiServer {
                     boolean removed = "No".equalsIgnoreCase(str(option, "action"));
                     double each = removed ? 0 : chosen.get("price_num").getAsDouble();
                     int groupId = option.get("group_id").getAsInt();
-                    if (!freeLeft.containsKey(groupId)) {
-                        freeLeft.put(groupId, whole(byId(catalogue.getAsJsonArray("option_groups"), groupId), "free_options"));
-                    }
-                    int free = removed ? 0 : Math.min(count, freeLeft.get(groupId));
-                    freeLeft.put(groupId, freeLeft.get(groupId) - free);
+                    int left = freeLeft.computeIfAbsent(groupId,
+                            id -> whole(byId(catalogue.getAsJsonArray("option_groups"), id), "free_options"));
+                    int free = removed ? 0 : Math.min(count, left);
+                    freeLeft.put(groupId, left - free);
                     options.add(obj("id", chosen.get("id"), "name", chosen.get("name"), "group_id", option.get("group_id"),
                             "group_name", str(option, "group_name"), "quantity", count, "single_price", each,
                             "total_price", each * (count - free), "action", str(option, "action"),
