@@ -101,9 +101,11 @@ public class FavouriteInteractor {
     }
 
     public Single<ApiResponse> deleteFavourite(int id) {
-        // getFavourite returns null for an unknown id, and getName() then throws before any
-        // request is made.
-        EvretroAnalytics.trackRemoveFavourite(getFavourite(id).getName());
+        // getFavourite returns null for an unknown id, and the removal is then not tracked.
+        RealmFavourite favourite = getFavourite(id);
+        if (favourite != null) {
+            EvretroAnalytics.trackRemoveFavourite(favourite.getName());
+        }
         return evretroApi.deleteFavourite(id);
     }
 
