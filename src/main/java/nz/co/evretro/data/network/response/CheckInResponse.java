@@ -13,9 +13,8 @@ public class CheckInResponse extends ApiResponse {
     // An order status of 102 counts as success regardless of the success flag
     @Override
     public boolean isSuccess() {
-        // Throws a NullPointerException if the reply has no data object, even when the flag alone
-        // would decide the result.
-        return getData().getOrder_status() == 102 ? true : super.isSuccess();
+        // Falls back to the success flag when the reply has no data object.
+        return getData() != null && getData().getOrder_status() == 102 ? true : super.isSuccess();
     }
 
     public static class Data {
