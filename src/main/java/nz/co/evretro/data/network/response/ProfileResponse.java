@@ -49,6 +49,9 @@ public class ProfileResponse extends ApiResponse {
          * call avoids sharing the non-thread-safe SimpleDateFormat.
          */
         public static Date parseDate(String date) {
+            if (date == null) {
+                return null;
+            }
             try {
                 return new SimpleDateFormat("d-M-yyyy", Locale.US).parse(date);
             } catch (ParseException e) {
