@@ -64,6 +64,13 @@ public final class Realm {
         return defaultRealm;
     }
 
+    /**
+     * Gives back a handle from getDefaultInstance. Every handle is the one shared store, which the
+     * handles the app injects keep open for the life of the process, so the store stays open.
+     */
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

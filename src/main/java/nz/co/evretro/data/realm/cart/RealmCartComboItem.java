@@ -3,6 +3,8 @@ package nz.co.evretro.data.realm.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -225,6 +227,7 @@ public class RealmCartComboItem extends RealmObject implements Parcelable, Combo
                     getComboProduct().setNutritionInformation(productDetail.getNutritionInformation());
                 }
             });
+            realmInstance.close();
 
             setOptions(ProductOptionsFragment.getDefaultOptionItems(productDetail));
             optionGroupCount = productDetail.getOptionGroups().size();
@@ -259,7 +262,7 @@ public class RealmCartComboItem extends RealmObject implements Parcelable, Combo
                 .withOptions(cartOptionItems)
                 .withComponentId(orderLine.getComponentId())
                 .withComboItemId(orderLine.getComboItemId())
-                .withComboItemId(0)
+                .withComboId(0)
                 .withComboProduct(
                         RealmComboProduct.newBuilder()
                                 .withName(orderLine.getName())
@@ -301,7 +304,10 @@ public class RealmCartComboItem extends RealmObject implements Parcelable, Combo
         this.comboItem = in.readParcelable(RealmComboItem.class.getClassLoader());
         // The list is always rebuilt, so a null options list comes back as an empty one.
         this.options = new RealmList<>();
-        this.options.addAll(in.createTypedArrayList(RealmCartOptionItem.CREATOR));
+        ArrayList<RealmCartOptionItem> readOptions = in.createTypedArrayList(RealmCartOptionItem.CREATOR);
+        if (readOptions != null) {
+            this.options.addAll(readOptions);
+        }
         this.comboProduct = in.readParcelable(RealmComboProduct.class.getClassLoader());
         this.groupIndex = in.readInt();
         this.index = in.readInt();
