@@ -402,7 +402,7 @@ public class RealmCartItem extends RealmObject implements Parcelable {
 
         // The combo id is checked only when this item has a combo. If this item has none and the
         // other has one, this check passes.
-        if (combo != null && combo.getId() != cartItem.getCombo().getId()) {
+        if (combo != null && (cartItem.getCombo() == null || combo.getId() != cartItem.getCombo().getId())) {
             return false;
         }
 
