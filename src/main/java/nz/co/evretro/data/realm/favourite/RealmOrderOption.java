@@ -12,8 +12,8 @@ import nz.co.evretro.data.network.response.OrdersResponse;
 import nz.co.evretro.data.realm.cart.RealmCartOptionItem;
 
 /**
- * Order option persisted by Realm and passed between components as a Parcelable. Only id, group
- * id, action, quantity and price survive parcelling; name and group name come back null.
+ * Order option persisted by Realm and passed between components as a Parcelable. Id, group id,
+ * name, group name, action, quantity and price all survive parcelling.
  */
 public class RealmOrderOption extends RealmObject implements Parcelable {
 
@@ -51,9 +51,8 @@ public class RealmOrderOption extends RealmObject implements Parcelable {
 
     /**
      * Field-by-field equality. Throws NullPointerException when this option's name, group name or
-     * action is null, which is always the case for an unparcelled instance. Prices compare with
-     * exact float equality, so an option from a cart (price 0) never matches one from a response
-     * with a non-zero price.
+     * action is null. Prices compare with exact float equality, so an option from a cart (price 0)
+     * never matches one from a response with a non-zero price.
      */
     public boolean sameOrderOption(RealmOrderOption option) {
         return getId() == option.getId() && getGroupId() == option.getGroupId() &&
@@ -116,6 +115,8 @@ public class RealmOrderOption extends RealmObject implements Parcelable {
     protected RealmOrderOption(Parcel in) {
         setId(in.readInt());
         setGroupId(in.readInt());
+        setName(in.readString());
+        setGroupName(in.readString());
         setAction(in.readString());
         setQuantity(in.readInt());
         setPriceNum(in.readFloat());
@@ -194,6 +195,8 @@ public class RealmOrderOption extends RealmObject implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(getId());
         parcel.writeInt(getGroupId());
+        parcel.writeString(getName());
+        parcel.writeString(getGroupName());
         parcel.writeString(getAction());
         parcel.writeInt(getQuantity());
         parcel.writeFloat(getPriceNum());
