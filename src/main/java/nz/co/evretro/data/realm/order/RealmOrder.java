@@ -322,6 +322,8 @@ public class RealmOrder extends RealmObject implements Parcelable {
         parcel.writeInt(getId());
         parcel.writeInt(getNcrId());
         parcel.writeString(getExpectedTime());
+        parcel.writeString(getTable());
+        parcel.writeTypedList(getOrderItems());
         // writeTypedList writes a null marker when the list is null, which createTypedArrayList
         // reads back as null.
         parcel.writeTypedList(getOrderTypes());
@@ -337,13 +339,19 @@ public class RealmOrder extends RealmObject implements Parcelable {
     }
 
     /**
-     * A null list read from the parcel would make addAll throw, so a null orders-type or cart-item
-     * list cannot round-trip.
+     * A null list read from the parcel would make addAll throw, so a null orders-type list cannot
+     * round-trip.
      */
     protected RealmOrder(Parcel in) {
         setId(in.readInt());
         setNcrId(in.readInt());
         setExpectedTime(in.readString());
+        setTable(in.readString());
+        final List<RealmOrderItem> orderItemsList = in.createTypedArrayList(RealmOrderItem.CREATOR);
+        if (orderItemsList != null) {
+            setOrderItems(new RealmList<>());
+            getOrderItems().addAll(orderItemsList);
+        }
         setOrderTypes(new RealmList<>());
         getOrderTypes().addAll(in.createTypedArrayList(RealmOrderType.CREATOR));
         setType(in.readParcelable(RealmOrderType.class.getClassLoader()));
@@ -354,7 +362,10 @@ public class RealmOrder extends RealmObject implements Parcelable {
         setOrderDetail(in.readParcelable(RealmOrderDetail.class.getClassLoader()));
         // Assigned directly rather than through the setter; the effect is the same.
         this.cartItems = new RealmList<>();
-        this.cartItems.addAll(in.createTypedArrayList(RealmCartItem.CREATOR));
+        final List<RealmCartItem> cartItemsList = in.createTypedArrayList(RealmCartItem.CREATOR);
+        if (cartItemsList != null) {
+            this.cartItems.addAll(cartItemsList);
+        }
         setTotalAmount(in.readString());
         setTotalAmountNum(in.readDouble());
     }
