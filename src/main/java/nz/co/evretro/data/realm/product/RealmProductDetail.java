@@ -58,7 +58,8 @@ public class RealmProductDetail extends RealmObject implements Parcelable {
 
   /**
    * Reads in exactly the order writeToParcel writes: saleId, saleNcrId, nutrition, option groups,
-   * combos, combo components. Changing one side alone shifts every later read.
+   * combos, combo components, then id, promoId, upgrade targets and load flags. Default options are
+   * not parcelled and come back empty. Changing one side alone shifts every later read.
    */
   protected RealmProductDetail(Parcel in) {
     this.saleId = in.readInt();
@@ -72,6 +73,15 @@ public class RealmProductDetail extends RealmObject implements Parcelable {
     this.combos.addAll(in.createTypedArrayList(RealmCombo.CREATOR));
     this.comboComponents = new RealmList<>();
     this.comboComponents.addAll(in.createTypedArrayList(RealmComboComponent.CREATOR));
+    this.id = in.readInt();
+    this.promoId = in.readInt();
+    this.toCombo = in.readInt();
+    this.toComboImage = in.readString();
+    this.toProduct = in.readInt();
+    this.toProductImage = in.readString();
+    this.optionsLoaded = in.readByte() != 0;
+    this.defaultComboOptionLoaded = in.readByte() != 0;
+    this.defaultOptions = new RealmList<>();
   }
 
   public int getId() {
@@ -350,6 +360,14 @@ public class RealmProductDetail extends RealmObject implements Parcelable {
     dest.writeTypedList(this.optionGroups);
     dest.writeTypedList(this.combos);
     dest.writeTypedList(this.comboComponents);
+    dest.writeInt(this.id);
+    dest.writeInt(this.promoId);
+    dest.writeInt(this.toCombo);
+    dest.writeString(this.toComboImage);
+    dest.writeInt(this.toProduct);
+    dest.writeString(this.toProductImage);
+    dest.writeByte((byte) (this.optionsLoaded ? 1 : 0));
+    dest.writeByte((byte) (this.defaultComboOptionLoaded ? 1 : 0));
   }
 
   @Override
