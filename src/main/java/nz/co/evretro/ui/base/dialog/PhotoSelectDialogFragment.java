@@ -18,7 +18,6 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -169,9 +168,9 @@ public class PhotoSelectDialogFragment extends BaseDialogFragment {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             takePhotoFromCamera();
         } else {
-            // The request goes through the activity, so its result reaches this fragment's
-            // onRequestPermissionsResult only if the activity forwards it.
-            ActivityCompat.requestPermissions(getActivity(),
+            // The request goes through this fragment, so its result reaches this fragment's
+            // onRequestPermissionsResult.
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSION_RESULT);
         }
