@@ -52,7 +52,8 @@ public class ProgressDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             if (dialog.isAdded()) dialog.dismissAllowingStateLoss();
             else dialog.dismissOnStart = true;
-        } else if (fragmentManager != null
+        }
+        if ((dialog == null || !dialog.isAdded()) && fragmentManager != null
                 && fragmentManager.findFragmentByTag(tag) instanceof ProgressDialogFragment) {
             // A dialog restored with its activity is not remembered by this process.
             ((ProgressDialogFragment) fragmentManager.findFragmentByTag(tag)).dismissAllowingStateLoss();
