@@ -8,6 +8,7 @@ import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.Card;
 import com.braintreepayments.api.PayPal;
 import com.braintreepayments.api.ThreeDSecure;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
 import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.models.PaymentMethodNonce;
@@ -93,6 +94,8 @@ public class BraintreePresenter extends MvpPresenter<BraintreeMvp> {
             BraintreeFragment fragment = BraintreeFragment.newInstance(activity, response.getData().getToken());
             fragment.addListener((BraintreeErrorListener) error ->
                     getViewState().setUiStateError(ErrorId.getUiError(error)));
+            fragment.addListener((BraintreeCancelListener) requestCode ->
+                    getViewState().setUiStateContent());
             return fragment;
         });
     }
