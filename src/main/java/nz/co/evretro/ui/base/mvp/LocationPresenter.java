@@ -7,11 +7,8 @@ import android.app.Activity;
 import com.arellomobile.mvp.InjectViewState;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -97,8 +94,6 @@ public class LocationPresenter extends MvpPresenter<LocationMvp>
 			                            // view.
 			                            throw new RuntimeException (activity.getString (R.string.location_msg_enable_permission));
 		                            })
-		                            .timeout (10L, TimeUnit.SECONDS,
-						                    Observable.error (new RuntimeException (activity.getString (R.string.location_msg_fail_get_location))))
 		                            .subscribe ((granted) -> {
 			                            getViewState().onLocationPermissionGranted();
 			                            // After a grant the UI is set back to the empty state.
