@@ -29,12 +29,13 @@ public class UiStateController {
     }
 
     /**
-     * Clears tracking but leaves uiState unchanged, so a later loading or error check still sees
-     * the old mode.
+     * Clears tracking and resets uiState, so a later loading or error check starts from the
+     * initial mode.
      */
     public void setUiStateInit() {
         loadings.clear();
         errors.clear();
+        uiState = UiState.create();
         view.onUiInit();
     }
 
