@@ -66,10 +66,9 @@ public class CheckoutPresenter extends MvpPresenter<CheckoutMvp> {
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         RealmServiceHour yesterdayServiceHour = siteInteractor.getSelectedSite().getServiceHour(dayOfWeek);
 
-        // A missing entry for either day is treated as closed.
-        if (serviceHour == null || yesterdayServiceHour == null) {
-            getViewState().onNotOpenAtPreferredDate();
-        } else if (serviceHour.isOpenInTargetDay(cart.getDate().getTime()) || yesterdayServiceHour.isOpenInYesterday(cart.getDate().getTime())) {
+        // A missing entry for a day is treated as closed on that day.
+        if ((serviceHour != null && serviceHour.isOpenInTargetDay(cart.getDate().getTime()))
+                || (yesterdayServiceHour != null && yesterdayServiceHour.isOpenInYesterday(cart.getDate().getTime()))) {
             requestCheckout(cart);
         } else {
             getViewState().onNotOpenAtPreferredDate();
@@ -118,7 +117,9 @@ public class CheckoutPresenter extends MvpPresenter<CheckoutMvp> {
                     // A failed coupon deletes the order just created, so a coupon failure never
                     // leaves an order behind without its discount; the delete result is not
                     // observed.
-                    orderInteractor.deleteOrder(cart.getOrderDetail().getId()).subscribe();
+                    orderInteractor.deleteOrder(cart.getOrderDetail().getId()).subscribe(deleteResponse -> {
+                    }, deleteError -> {
+                    });
                 });
     }
 
