@@ -264,8 +264,10 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
                             .toList()
                             .blockingGet();
 
-                    options.addAll(ProductOptionsFragment.getRemovedItems(ListUtils.toRealmList(options),
-                            ProductOptionsFragment.getDefaultOptionItems(productDetail)));
+                    options.addAll(Observable.fromIterable(ProductOptionsFragment.getDefaultOptionItems(orderDetail))
+                            .filter(defaultItem -> !Observable.fromIterable(options).any(defaultItem::isSame).blockingGet())
+                            .toList()
+                            .blockingGet());
 
                     RealmComboItem comboItem = productDetail.getComponent(orderLine.getComponentId())
                             .getComboItem(orderLine.getComboItemId());
