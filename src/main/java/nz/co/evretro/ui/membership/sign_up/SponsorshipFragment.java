@@ -77,8 +77,9 @@ public class SponsorshipFragment extends MvpFragment {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // Builds one row in sponsorshipsLayout for each entry in sponsorshipList.
-        addSponsors();
+        // Builds one row in sponsorshipsLayout for each entry in sponsorshipList, unless the reused
+        // root view already holds them.
+        if (sponsorshipsLayout.getChildCount() == 0) addSponsors();
         getActionBar().setTitle(R.string.sponsorship_header_title);
     }
 
