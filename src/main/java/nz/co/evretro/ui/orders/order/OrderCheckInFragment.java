@@ -118,7 +118,7 @@ public class OrderCheckInFragment extends MvpFragment implements OrderCheckInMvp
      * one, then a divider.
      */
     private void setupOrderTypes() {
-        int siteId = order.getSite().getId();
+        int siteId = order.getSite() != null ? order.getSite().getId() : -1;
         for (RealmOrderType orderType : order.getOrderTypes()) {
             RadioButton rb = (RadioButton) getLayoutInflater().inflate(R.layout.view_radio_button, orderTypes, false);
             rb.setTag(orderType.getType());
@@ -171,7 +171,7 @@ public class OrderCheckInFragment extends MvpFragment implements OrderCheckInMvp
             return;
         }
         RealmOrderType selected = getSelectedOrderType();
-        int siteId = order.getSite().getId();
+        int siteId = order.getSite() != null ? order.getSite().getId() : -1;
         // An empty table number is accepted at site 4, whose input is hidden.
         if (selected.hasTableNumber() && UiUtils.isEmpty(tableNumber) && siteId != 4) {
             SingleToast.makeText(getContext(), R.string.order_check_in_error_table_number, Toast.LENGTH_SHORT).show();
