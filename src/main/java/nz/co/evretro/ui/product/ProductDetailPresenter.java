@@ -160,13 +160,16 @@ ProductDetailPresenter extends MvpPresenter<ProductDetailMvp>
                 .flatMap(detailResponse -> {
                     if (product.isCombo())
                     {
-                        // Waits for every default combo item request. The loaded flag is set even
-                        // when some of them failed, because the boolean from all() is ignored.
+                        // Waits for every default combo item request. The loaded flag is set only
+                        // when all of them succeeded.
                         return requestDefaultComboItemDetails().all(response -> response.isSuccess())
                                 .flatMap(aBoolean -> {
-                                    productInteractor.updateDetail(productDetail.getId(), productDetail -> {
-                                        productDetail.setDefaultComboOptionLoaded(true);
-                                    });
+                                    if (aBoolean)
+                                    {
+                                        productInteractor.updateDetail(productDetail.getId(), productDetail -> {
+                                            productDetail.setDefaultComboOptionLoaded(true);
+                                        });
+                                    }
                                     return Single.just(detailResponse);
                                 });
                     }
