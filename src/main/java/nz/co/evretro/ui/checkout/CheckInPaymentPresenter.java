@@ -179,12 +179,11 @@ public class CheckInPaymentPresenter extends MvpPresenter<CheckInPaymentMvp> {
                         throw new RuntimeException(
                                 activity.getString(R.string.location_msg_fail_get_location));
                     }
-                    return requestLocation();
+                    return requestLocation().timeout(10, TimeUnit.SECONDS, Observable.error(
+                            new RuntimeException(
+                                    activity.getString(R.string.location_msg_fail_get_location))));
                 })
                 .firstOrError()
-                .timeout(10, TimeUnit.SECONDS, Single.error(
-                        new RuntimeException(
-                                activity.getString(R.string.location_msg_fail_get_location))))
                 .flatMap(location -> {
                     if (checkIn.getOrder().getSite().isOutOfRange(location, distance)) {
                         getViewState().showOutOfRangeDialog();

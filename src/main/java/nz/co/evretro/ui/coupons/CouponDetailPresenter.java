@@ -12,6 +12,7 @@ import com.arellomobile.mvp.InjectViewState;
 import com.google.android.gms.location.LocationRequest;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -99,9 +100,9 @@ public class CouponDetailPresenter extends MvpPresenter<CouponDetailMvp> {
                             .setInterval(0);
                     // firstOrError below takes only the first location. If the stream completes
                     // without emitting one, the Single fails.
-                    return new ReactiveLocationProvider(activity).getUpdatedLocation(locationRequest);
+                    return new ReactiveLocationProvider(activity).getUpdatedLocation(locationRequest)
+                            .timeout(10, TimeUnit.SECONDS, Observable.error(new RuntimeException(activity.getString(R.string.location_msg_fail_get_location))));
                 }).firstOrError()
-                .timeout(10, TimeUnit.SECONDS, Single.error(new RuntimeException(activity.getString(R.string.location_msg_fail_get_location))))
                 .flatMap(location -> {
                     // A fix outside the coupon's range ends the claim with the "too far" message
                     // before any claim request is made.
