@@ -134,9 +134,10 @@ public class Navigator {
 
     public void showCartItem(RealmCartItem item, RealmCouponInUse couponInUse) {
         // Works on a detached copy from the default Realm, so edits made on the detail screen do
-        // not write through to the stored cart item until saved elsewhere. The Realm instance
-        // opened here is never closed.
-        RealmCartItem copied = Realm.getDefaultInstance().copyFromRealm(item);
+        // not write through to the stored cart item until saved elsewhere.
+        Realm realm = Realm.getDefaultInstance();
+        RealmCartItem copied = realm.copyFromRealm(item);
+        realm.close();
         // Marks the copy as an edit of an existing cart line rather than a new item.
         copied.setEditing(true);
 

@@ -97,15 +97,17 @@ public class OrderDetailFragment extends BaseFragment {
     public void onReorderClicked() {
         // Lines and combos are copied out of Realm so the cart holds plain objects that stay
         // usable after the Realm instance closes or the stored order changes.
+        Realm realm = Realm.getDefaultInstance();
         navigator.showCheckout(
                 Cart.newBuilder()
                         .withItemCount(order.getItemCount())
                         .withTotalAmount(orderDetail.getSubTotalAmountNum())
                         .withMenuId(orderDetail.getMenuId())
-                        .withOrderLines(Realm.getDefaultInstance().copyFromRealm(orderDetail.getOrderLines()))
-                        .withOrderCombos(Realm.getDefaultInstance().copyFromRealm(orderDetail.getOrderCombos()))
+                        .withOrderLines(realm.copyFromRealm(orderDetail.getOrderLines()))
+                        .withOrderCombos(realm.copyFromRealm(orderDetail.getOrderCombos()))
                         .withItemCount(order.getTotalItemCount())
                         .build()
         );
+        realm.close();
     }
 }
