@@ -37,6 +37,8 @@ import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
+import io.realm.Realm;
+import nz.co.evretro.data.realm.RealmSite;
 import nz.co.evretro.stub.server.BillingGateway;
 import nz.co.evretro.ui.checkout.CartFragment;
 import nz.co.evretro.ui.checkout.CheckInPaymentFragment;
@@ -160,6 +162,11 @@ public class CartCheckoutTest {
         order(checkout);
         assertEquals("The store is not open at this time.", ((EditText) view(checkout, R.id.date)).getError().toString());
 
+        // A store closed today still takes tomorrow's order on tomorrow's hours.
+        AppRun.waitFor(AppRun::settled);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.where(RealmSite.class).equalTo("id", 1)
+                .findFirst().getServiceHours().removeIf(hours -> hours.getWeekdayId() == today));
         pickTime(checkout, tomorrow, 12, 30);
         order(checkout);
         PaymentCompleteFragment complete = s.on(PaymentCompleteFragment.class);

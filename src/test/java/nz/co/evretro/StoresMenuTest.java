@@ -65,12 +65,13 @@ public class StoresMenuTest {
     }
 
     @Test
-    public void storeFinderShowsTheStoresNearTheDeviceAndOpensOne() {
+    public void storeFinderShowsTheStoresNearTheDeviceAndOpensOne() throws InterruptedException {
         OrderScreens s = new OrderScreens();
         assertEquals("Stores", s.activity.getSupportActionBar().getTitle());
         Fragment stores = s.menuTab("store");
         assertTrue(stores instanceof StoresFragment);
         AppRun.waitFor(() -> markers(stores).getChildCount() == 3); // a pin for each store
+        Thread.sleep(10_500); // the location prompt is answered after it has been open a while
         OrderScreens.answerLocation(s.activity, true);
         shadowOf((LocationManager) s.activity.getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(OrderScreens.fix(-36.8377, 174.7652)); // 1.2 km north of Queen Street

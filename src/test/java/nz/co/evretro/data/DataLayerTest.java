@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
@@ -40,11 +41,15 @@ import nz.co.evretro.data.realm.RealmSite;
 import nz.co.evretro.data.realm.cart.RealmCartComboItem;
 import nz.co.evretro.data.realm.cart.RealmCartItem;
 import nz.co.evretro.data.realm.cart.RealmCartOptionItem;
+import nz.co.evretro.data.realm.favourite.RealmOrderOption;
+import nz.co.evretro.data.realm.order.RealmOrder;
+import nz.co.evretro.data.realm.order.RealmOrderItem;
 import nz.co.evretro.data.realm.product.RealmCombo;
 import nz.co.evretro.data.realm.product.RealmComboProduct;
 import nz.co.evretro.data.realm.product.RealmComboProductLevel;
 import nz.co.evretro.data.realm.product.RealmProduct;
 import nz.co.evretro.data.realm.product.RealmProductOption;
+import nz.co.evretro.data.realm.product.RealmProductDetail;
 import nz.co.evretro.data.realm.product.RealmProductOptionGroup;
 import nz.co.evretro.di.component.DaggerAppComponent;
 import nz.co.evretro.ui.MainActivity;
@@ -255,11 +260,39 @@ public class DataLayerTest {
         return reply;
     }
 
+    @Test
+    public void modelsComeBackWholeFromAParcel() {
+        RealmOrder order = parcelled(RealmOrder.newBuilder().withTable("12").withOrderTypes(new RealmList<>())
+                .withOrderItems(new RealmList<>(RealmOrderItem.newBuilder().withName("Fries").build())).build(),
+                RealmOrder.CREATOR);
+        assertTrue(order.hasTable());
+        assertEquals("Fries", order.getOrderItems().get(0).getName());
+
+        RealmOrderOption option = RealmOrderOption.newBuilder().withName("Aioli").withGroupName("Sauce").withAction("Add").build();
+        assertTrue(parcelled(option, RealmOrderOption.CREATOR).sameOrderOption(option));
+
+        RealmProductDetail detail = new RealmProductDetail(101);
+        detail.setToCombo(-1);
+        detail.setToProduct(-1);
+        detail.setOptionGroups(new ArrayList<>());
+        detail.setCombos(new ArrayList<>());
+        detail.setComboComponents(new ArrayList<>());
+        RealmProductDetail restored = parcelled(detail, RealmProductDetail.CREATOR);
+        assertEquals(101, restored.getId());
+        assertFalse(restored.canUpgrade());
+
+        assertTrue(parcelled(RealmCartComboItem.newBuilder().build(), RealmCartComboItem.CREATOR).getOptions().isEmpty());
+    }
+
     private static Cart parcelled(Cart cart) {
+        return parcelled(cart, Cart.CREATOR);
+    }
+
+    private static <T extends Parcelable> T parcelled(T model, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
-        cart.writeToParcel(parcel, 0);
+        model.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        return Cart.CREATOR.createFromParcel(parcel);
+        return creator.createFromParcel(parcel);
     }
 
     private static Date at(int dayOfMarch2024, int hour, int minute) {
