@@ -66,7 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10: the cart, checkout, coupons at checkout, and paying and checking in at the store. */
+/** The cart, checkout, coupons at checkout, and paying and checking in at the store. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
 

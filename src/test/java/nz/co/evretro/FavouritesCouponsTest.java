@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: favourites (save, list, delete, reorder) and coupons (browse, claim, share, use). */
+/** Favourites (save, list, delete, reorder) and coupons (browse, claim, share, use). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesCouponsTest {
 

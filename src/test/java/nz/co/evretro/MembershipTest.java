@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The member's jobs (issue 7), each from the app's start through the drawer or a login prompt,
+ * The member's jobs, each from the app's start through the drawer or a login prompt,
  * against the API stand-in, with the mistakes each form checks for or the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)

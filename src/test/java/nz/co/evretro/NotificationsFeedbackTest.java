@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: notifications, inbox, feedback, texts, geofences, push and analytics. */
+/** Notifications, inbox, feedback, texts, geofences, push and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFeedbackTest {
 

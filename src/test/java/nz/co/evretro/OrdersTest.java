@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the orders tab after an order is placed — status, check-in, finishing, history, receipt, reorder. */
+/** The orders tab after an order is placed — status, check-in, finishing, history, receipt, reorder. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * Passcode, fingerprint, payment methods and payment logs (issue 8), for a member logged in from
+ * Passcode, fingerprint, payment methods and payment logs, for a member logged in from
  * the drawer. Adding PayPal is not here: nothing opens AddPaymentFragment (Navigator.showAddPayment
  * goes straight to the card form).
  */

@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: find a store, choose it, browse its menu, and customise a product or a combo. */
+/** Find a store, choose it, browse its menu, and customise a product or a combo. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresMenuTest {
 

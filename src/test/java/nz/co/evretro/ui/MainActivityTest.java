@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 6: the app's shell, MainActivity with its home screen, drawer, version check, push banner,
+ * The app's shell, MainActivity with its home screen, drawer, version check, push banner,
  * deep links and session, as the app starts it against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 3: the stand-ins as the project's own classes use them: a presenter's $$State (Moxy), a
+ * The stand-ins as the project's own classes use them: a presenter's $$State (Moxy), a
  * fragment's @State field (Icepick) and an interactor's live query (Realm).
  */
 @RunWith(RobolectricTestRunner.class)
