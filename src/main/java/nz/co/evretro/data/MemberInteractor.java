@@ -115,7 +115,6 @@ public class MemberInteractor {
                                          String securityQuestion,
                                          String securityAnswer,
                                          String sponsorships) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         return evretroApi.signup(email, password, firstName, lastName, securityQuestion, securityAnswer, sponsorships);
     }
 
@@ -132,8 +131,8 @@ public class MemberInteractor {
                                                String phone,
                                                Calendar birthday,
                                                File newAvatar,
-                                               Boolean optMarketing,
-                                               String gender) {
+                                               Boolean deleteAvatar,
+                                               String sponsorships) {
         // The avatar part stays null when no new file is given, so the upload is omitted.
         MultipartBody.Part part = null;
         if (newAvatar != null) {
@@ -152,13 +151,13 @@ public class MemberInteractor {
                 textPart(email),
                 textPart(phone),
                 textPart(birthday != null ? dateFormat.format(birthday.getTime()) : ""),
-                textPart(optMarketing ? "1" : null),
-                textPart(gender)
+                textPart(deleteAvatar ? "1" : null),
+                textPart(sponsorships)
         ).flatMap(loginMapper);
     }
 
-    public Single<ApiResponse> updateLogin(String name, String email, String password, String confimPassword) {
-        return evretroApi.updateLogin(name, email, password, confimPassword);
+    public Single<ApiResponse> updateLogin(String securityQuestion, String email, String securityAnswer, String password) {
+        return evretroApi.updateLogin(securityQuestion, email, securityAnswer, password);
     }
 
     public Single<ProfileResponse> getProfile() {
@@ -169,10 +168,10 @@ public class MemberInteractor {
         return evretroApi.resendVerificationEmail(email);
     }
 
-    public Single<ApiResponse> changePassword(String currentPassword,
-                                              String newPassword,
-                                              String confirmNewPassword) {
-        return evretroApi.resetPassword(currentPassword, newPassword, confirmNewPassword);
+    public Single<ApiResponse> changePassword(String email,
+                                              String passwordOrAnswer,
+                                              String newPassword) {
+        return evretroApi.resetPassword(email, passwordOrAnswer, newPassword);
     }
 
     public Single<SecurityQuestionResponse> getSecurityQuestion(String email) {
@@ -209,7 +208,7 @@ public class MemberInteractor {
         return preferences.getUserData();
     }
 
-    public Single<ApiResponse> sendFeedback(String param) {
-        return evretroApi.sendFeedback(param);
+    public Single<ApiResponse> sendFeedback(String answers) {
+        return evretroApi.sendFeedback(answers);
     }
 }

@@ -15,6 +15,7 @@ import javax.inject.Singleton;
 import nz.co.evretro.EvretroApp;
 import nz.co.evretro.data.model.Customer;
 import nz.co.evretro.data.security.AESObfuscator;
+import nz.co.evretro.data.session.SessionManager;
 import nz.co.evretro.di.qualifier.ApplicationContext;
 
 @Singleton
@@ -42,7 +43,7 @@ public class PreferencesHelper {
     private final Preference<Integer> selectedStore;
     private final Preference<Integer> itemCartCount;
 
-    private final RxSharedPreferences rxAppTmpPrefs;
+    private final RxSharedPreferences rxAppPrefs;
 
     @Inject
     public PreferencesHelper(@ApplicationContext Context context, AESObfuscator obfuscator) {
@@ -50,7 +51,7 @@ public class PreferencesHelper {
         this.appPrefs = getSharedPreferences();
         this.obfuscator = obfuscator;
 
-        this.rxAppTmpPrefs = RxSharedPreferences.create(appPrefs);
+        this.rxAppPrefs = RxSharedPreferences.create(appPrefs);
 
         // getUuid falls back to a fresh random UUID, so storing it once here keeps one stable
         // value afterwards.
@@ -58,11 +59,11 @@ public class PreferencesHelper {
             appPrefs.edit().putString(KEY_UUID, getUuid()).apply();
         }
 
-        sessionState = rxAppTmpPrefs.getInteger(KEY_SESSION_STATE, 0);
-        selectedStore = rxAppTmpPrefs.getInteger(KEY_SELECTED_STORE, -1);
+        sessionState = rxAppPrefs.getInteger(KEY_SESSION_STATE, SessionManager.NO_SESSION);
+        selectedStore = rxAppPrefs.getInteger(KEY_SELECTED_STORE, -1);
         // Uses an inline key not among the constants; the defaults are 0 here and -1 for the
         // selected store.
-        itemCartCount = rxAppTmpPrefs.getInteger("item_cart_count", 0);
+        itemCartCount = rxAppPrefs.getInteger("item_cart_count", 0);
     }
 
     public Customer getUserData() {
@@ -174,8 +175,8 @@ public class PreferencesHelper {
         return getSharedPreferences().getBoolean(KEY_NEEDS_SELECTION, true);
     }
 
-    public static void setNeverAsk(boolean ask) {
-        getSharedPreferences().edit().putBoolean(KEY_NEVER_ASK, ask).commit();
+    public static void setNeverAsk(boolean neverAsk) {
+        getSharedPreferences().edit().putBoolean(KEY_NEVER_ASK, neverAsk).commit();
     }
 
     public static boolean isNeverAsk() {

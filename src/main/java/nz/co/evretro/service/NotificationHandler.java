@@ -24,6 +24,7 @@ import nz.co.evretro.R;
 import nz.co.evretro.data.NotificationInteractor;
 import nz.co.evretro.data.PreferencesHelper;
 import nz.co.evretro.data.model.EventNewMessage;
+import nz.co.evretro.data.session.SessionManager;
 import nz.co.evretro.ui.MainActivity;
 
 /**
@@ -134,9 +135,8 @@ public class NotificationHandler extends AirshipReceiver {
     }
 
     private boolean shouldSaveNotification() {
-        // The value from sessionState() is cast to Integer. Any non-zero state counts as a session
-        // worth saving.
-        return ((Integer) preferencesHelper.sessionState().get()) != 0;
+        // Any state other than NO_SESSION counts as a session worth saving.
+        return preferencesHelper.sessionState().get() != SessionManager.NO_SESSION;
     }
 
     private int getUserID() {

@@ -45,9 +45,8 @@ public class SessionPresenter extends com.arellomobile.mvp.MvpPresenter<SessionM
                     // Zero means logged out; any other value, negative included, counts as logged
                     // in.
                     @Override
-                    public void accept(@NonNull Integer integer) throws Exception {
-                        // A session state of 0 means there is no session
-                        if (integer.intValue() == 0) {
+                    public void accept(@NonNull Integer sessionState) throws Exception {
+                        if (sessionState == SessionManager.NO_SESSION) {
                             onHasNoSession();
                         } else {
                             onHasSession();

@@ -48,14 +48,14 @@ public class ProfilePresenter extends MvpPresenter<ProfileMvp> {
                               String phone,
                               Calendar birthday,
                               String imagePath,
-                              Boolean marketingOptIn,
-                              String otherDetail) {
+                              Boolean deleteAvatar,
+                              String sponsorships) {
         // Loading is shown before the request, and only onSuccess or onError clear it; the success
         // handler here never sets content itself.
         getViewState().setUiStateLoading();
         // A null imagePath becomes a null File, so no image is sent; any other path is wrapped
         // without checking that the file exists.
-        memberInterator.updateDetails(firstName, lastName, email, phone, birthday, imagePath == null ? null : new File(imagePath), marketingOptIn, otherDetail)
+        memberInterator.updateDetails(firstName, lastName, email, phone, birthday, imagePath == null ? null : new File(imagePath), deleteAvatar, sponsorships)
                 .subscribe(response -> {
                     onSuccess.accept(response);
                     if (birthday != null) {
