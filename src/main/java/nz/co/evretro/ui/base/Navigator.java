@@ -114,8 +114,7 @@ public class Navigator {
     }
 
     public void changeHomeTab(int position) {
-        // Page 1 matches Pageable.HOME_TAB.
-        listener.changePage(1, position);
+        listener.changePage(Pageable.HOME_TAB, position);
     }
 
     public void showProductDetail(int menuId, int productId, String backgroundUrl) {
@@ -207,17 +206,15 @@ public class Navigator {
     }
 
     public void showTermsAndConditions() {
-        // 0, 1 and 2 select which text WebViewTextFragment shows; the three methods must stay in
-        // step with that fragment's numbering.
-        listener.pushFragment(WebViewTextFragment.newInstance(0));
+        listener.pushFragment(WebViewTextFragment.newInstance(WebViewTextFragment.TAC));
     }
 
     public void showFaq() {
-        listener.pushFragment(WebViewTextFragment.newInstance(1));
+        listener.pushFragment(WebViewTextFragment.newInstance(WebViewTextFragment.FAQ));
     }
 
     public void showContact() {
-        listener.pushFragment(WebViewTextFragment.newInstance(2));
+        listener.pushFragment(WebViewTextFragment.newInstance(WebViewTextFragment.CONTACT));
     }
 
     public void showCouponDetail(int couponId) {
@@ -230,16 +227,16 @@ public class Navigator {
         listener.pushFragment(new CouponInstructionFragment());
     }
 
-    public void showStores(boolean backEnabled) {
-        listener.pushFragment(StoresFragment.newInstance(backEnabled));
+    public void showStores(boolean showHeader) {
+        listener.pushFragment(StoresFragment.newInstance(showHeader));
     }
 
-    public void showStores(boolean initialLocationEnabled, boolean backEnabled) {
-        listener.pushFragment(StoresFragment.newInstance(initialLocationEnabled, backEnabled));
+    public void showStores(boolean showHeader, boolean couponFlow) {
+        listener.pushFragment(StoresFragment.newInstance(showHeader, couponFlow));
     }
 
-    public void showStoreDetail(RealmSite site, boolean markerIconEnabled) {
-        listener.pushFragment(StoreDetailFragment.newInstance(site, markerIconEnabled));
+    public void showStoreDetail(RealmSite site, boolean couponFlow) {
+        listener.pushFragment(StoreDetailFragment.newInstance(site, couponFlow));
     }
 
     public void showFavouriteDetail(RealmFavourite favourite) {
@@ -323,8 +320,8 @@ public class Navigator {
         listener.pushFragment(PaymentCompleteFragment.newInstance(order));
     }
 
-    public void showReceipt(int order) {
-        ReceiptFragment fragment = ReceiptFragment.newInstance(order);
+    public void showReceipt(int orderId) {
+        ReceiptFragment fragment = ReceiptFragment.newInstance(orderId);
         listener.pushFragment(fragment);
     }
 
@@ -396,8 +393,8 @@ public class Navigator {
         listener.pushFragment(fragment);
     }
 
-    public void showPaymentLog(int checkInLogId) {
-        PaymentLogFragment fragment = PaymentLogFragment.newInstance(checkInLogId);
+    public void showPaymentLog(int orderId) {
+        PaymentLogFragment fragment = PaymentLogFragment.newInstance(orderId);
         listener.pushFragment(fragment);
     }
 

@@ -37,6 +37,7 @@ import nz.co.evretro.ui.base.dialog.BaseDialogFragment;
 import nz.co.evretro.ui.base.mvp.MvpFragment;
 import nz.co.evretro.ui.base.view.RecyclerView;
 import nz.co.evretro.ui.checkout.adapter.CartAdapter;
+import nz.co.evretro.ui.navigation.HomeFragment;
 import nz.co.evretro.util.UiUtils;
 import nz.co.evretro.util.view.SlidableItemTouchListener;
 
@@ -155,7 +156,7 @@ public class CartFragment extends MvpFragment implements CartMvp, CartAdapter.Li
 	@OnClick(R.id.order_more)
 	public void onOrderMoreClicked() {
 		navigator.popToHome();
-		navigator.changeHomeTab(0);
+		navigator.changeHomeTab(HomeFragment.MENU);
 	}
 
 	@Override

@@ -20,6 +20,9 @@ import nz.co.evretro.R;
 import nz.co.evretro.data.network.response.OrdersResponse;
 import nz.co.evretro.data.realm.order.RealmOrder;
 import nz.co.evretro.ui.base.BaseFragment;
+import nz.co.evretro.ui.base.Pageable;
+import nz.co.evretro.ui.navigation.HomeFragment;
+import nz.co.evretro.ui.orders.OrderPagerFragment;
 import nz.co.evretro.util.DateUtils;
 
 /**
@@ -98,14 +101,14 @@ public class PaymentCompleteFragment extends BaseFragment {
     }
 
     /**
-     * Goes back to home first, then switches to tab 3 and page 2, 0; the order matters because
-     * popping home comes before the switch.
+     * Goes back to home first, then switches to the orders tab and its placed orders; the order
+     * matters because popping home comes before the switch.
      */
     @OnClick(R.id.check_in)
     public void onCheckInClicked() {
         navigator.popToHome();
-        navigator.changeHomeTab(3);
-        navigator.changePage(2, 0);
+        navigator.changeHomeTab(HomeFragment.ORDERS);
+        navigator.changePage(Pageable.ORDER_TAB, OrderPagerFragment.ORDERS);
     }
 
     @OnClick(R.id.order_details)

@@ -103,13 +103,13 @@ public class OrderPagerFragment extends BaseFragment implements Pageable {
     };
 
     /**
-     * Page 2 means switch this pager's own tab; any other page is forwarded to the current child,
-     * and nothing happens before the view exists.
+     * Page ORDER_TAB switches this pager's own tab; any other page is forwarded to the current
+     * child, and nothing happens before the view exists.
      */
     @Override
     public void changePage(int page, int item) {
         if (viewpager == null) return;
-        if (page == 2) viewpager.setCurrentItem(item);
+        if (page == ORDER_TAB) viewpager.setCurrentItem(item);
         else
             getPageable(viewpager).changePage(page, item);
     }

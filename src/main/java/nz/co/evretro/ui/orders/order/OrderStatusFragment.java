@@ -26,6 +26,7 @@ import nz.co.evretro.data.realm.order.RealmOrderType;
 import nz.co.evretro.ui.base.dialog.AlertDialogFragment;
 import nz.co.evretro.ui.base.dialog.BaseDialogFragment;
 import nz.co.evretro.ui.base.mvp.MvpFragment;
+import nz.co.evretro.ui.navigation.HomeFragment;
 
 public class OrderStatusFragment extends MvpFragment implements OrderCheckInMvp {
 
@@ -186,7 +187,7 @@ public class OrderStatusFragment extends MvpFragment implements OrderCheckInMvp 
                 mPresenter.completeOrder(order);
                 break;
             default:
-                navigator.changeHomeTab(0);
+                navigator.changeHomeTab(HomeFragment.MENU);
         }
     }
 
