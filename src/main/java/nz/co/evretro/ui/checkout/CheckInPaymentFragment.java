@@ -204,7 +204,7 @@ public class CheckInPaymentFragment extends MvpFragment implements CheckInPaymen
             final String title = String.format(Locale.US, "Authorise Payment\n$%.2f",
                     order.getTotalAmountNum());
 
-            navigator.showAuthorization(1, title)
+            navigator.showAuthorization(AuthorizationFragment.CHECKOUT, title)
                     .setTargetFragment(CheckInPaymentFragment.this, 0);
         } else {
             makePayment();

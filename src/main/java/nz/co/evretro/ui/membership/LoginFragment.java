@@ -36,6 +36,7 @@ import nz.co.evretro.data.model.Customer;
 import nz.co.evretro.ui.base.dialog.FingerprintDialogFragment;
 import nz.co.evretro.ui.base.mvp.MvpFragment;
 import nz.co.evretro.ui.payment.AuthorizationFragment;
+import nz.co.evretro.ui.payment.PasscodeFragment;
 import nz.co.evretro.ui.settings.SecuritySettingsMvp;
 import nz.co.evretro.ui.settings.SecuritySettingsPresenter;
 import nz.co.evretro.util.UiUtils;
@@ -164,7 +165,7 @@ public class LoginFragment extends MvpFragment implements LoginMvp, FingerprintD
         if(mPresenter.hasPasscode()) {
             // Target fragment is set so the authorization screen can call onAuthorized back on
             // this fragment.
-            navigator.showAuthorization(0).setTargetFragment(this, 0);
+            navigator.showAuthorization(AuthorizationFragment.LOGIN).setTargetFragment(this, 0);
         } else {
             onSetupPasscode();
         }
@@ -200,7 +201,7 @@ public class LoginFragment extends MvpFragment implements LoginMvp, FingerprintD
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Login completes only after the passcode screen finishes its callback;
                         // Skip completes it immediately.
-                        navigator.showPasscodeFragment(0, () -> onLoginSuccess());
+                        navigator.showPasscodeFragment(PasscodeFragment.CREATE, () -> onLoginSuccess());
                     }
                 });
 

@@ -37,7 +37,7 @@ public class PasscodePresenter extends MvpPresenter<PasscodeMvp> {
         // Throws NullPointerException if code is null; a mismatch only reports an invalid passcode
         // and keeps the step.
         if (code.equals(tempPasscode))
-            changeStep(0);
+            changeStep(PasscodeFragment.CREATE);
         else
             getViewState().onInvalidPasscode();
     }
@@ -45,7 +45,7 @@ public class PasscodePresenter extends MvpPresenter<PasscodeMvp> {
     public void createPasscode(String code) {
         // Held only in memory until confirmPasscode sends it; nothing is saved here.
         tempPasscode = code;
-        changeStep(2);
+        changeStep(PasscodeFragment.CONFIRM);
     }
 
     public void confirmPasscode(String code) {
@@ -83,7 +83,7 @@ public class PasscodePresenter extends MvpPresenter<PasscodeMvp> {
         getViewState().onPasscodeReset();
     }
 
-    private void changeStep(int key) {
-        getViewState().onNextPasscodeStep(key);
+    private void changeStep(int passcodeType) {
+        getViewState().onNextPasscodeStep(passcodeType);
     }
 }

@@ -21,6 +21,7 @@ import nz.co.evretro.service.EvretroAnalytics;
 import nz.co.evretro.ui.base.dialog.FingerprintDialogFragment;
 import nz.co.evretro.ui.base.mvp.MvpFragment;
 import nz.co.evretro.ui.base.view.Switch;
+import nz.co.evretro.ui.payment.PasscodeFragment;
 import nz.co.evretro.util.UiUtils;
 
 /**
@@ -64,9 +65,8 @@ public class SecuritySettingsFragment extends MvpFragment implements SecuritySet
         view.setChecked(!enabled);
 
         if (enabled && !mPresenter.hasPasscode()) {
-            // 0 is passed as the passcode screen mode here. Enabling happens only through the
-            // callback once that screen completes.
-            navigator.showPasscodeFragment(0, () -> mPresenter.enablePasscode(true));
+            // Enabling happens only through the callback once the new passcode is set.
+            navigator.showPasscodeFragment(PasscodeFragment.CREATE, () -> mPresenter.enablePasscode(true));
 
             return;
         }
@@ -74,7 +74,7 @@ public class SecuritySettingsFragment extends MvpFragment implements SecuritySet
         if (!enabled && mPresenter.hasPasscode()) {
             // Turning the passcode off also turns fingerprint off, so fingerprint is never left on
             // without a passcode.
-            navigator.showPasscodeFragment(3, () -> {
+            navigator.showPasscodeFragment(PasscodeFragment.UNLOCK, () -> {
                 mPresenter.enablePasscode(false);
                 mPresenter.enableFingerprint(false);
             });
@@ -102,7 +102,7 @@ public class SecuritySettingsFragment extends MvpFragment implements SecuritySet
     }
 
     @Override public void onFingerprintAvailable() {
-        FingerprintDialogFragment dialogFragment = FingerprintDialogFragment.newInstance(0);
+        FingerprintDialogFragment dialogFragment = FingerprintDialogFragment.newInstance(FingerprintDialogFragment.CREATE);
         // The dialog finds this fragment through the target fragment to call back
         // onFingerprintAuthenticated.
         dialogFragment.setTargetFragment(this, 0);
@@ -114,7 +114,7 @@ public class SecuritySettingsFragment extends MvpFragment implements SecuritySet
     }
 
     @OnClick(R.id.change_passcode) void onChangePasscodeClicked() {
-        navigator.showPasscodeFragment(1, null);
+        navigator.showPasscodeFragment(PasscodeFragment.CHANGE, null);
     }
 
     @OnClick(R.id.change_password) public void onChangePasswordClicked() {

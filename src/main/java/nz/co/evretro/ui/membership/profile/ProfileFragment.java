@@ -204,7 +204,7 @@ public class ProfileFragment extends MvpFragment
             return;
 
         if (needAuthorization) {
-            navigator.addAuthorization(2, getString(R.string.authorization_label_update_profile))
+            navigator.addAuthorization(AuthorizationFragment.PROFILE, getString(R.string.authorization_label_update_profile))
                     .setTargetFragment(this, 0);
         } else {
             updateCustomer();
