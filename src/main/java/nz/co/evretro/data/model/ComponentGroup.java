@@ -68,7 +68,7 @@ public class ComponentGroup implements ComboAdapter.ListItem {
      */
     @Override
     public int getListItemType() {
-        return 1;
+        return ComboAdapter.TYPE_GROUP;
     }
 
     public static final class Builder {

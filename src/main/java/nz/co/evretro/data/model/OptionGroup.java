@@ -67,7 +67,7 @@ public class OptionGroup implements OptionAdapter.ListItem {
 
     @Override
     public int getListItemType() {
-        return 1;
+        return OptionAdapter.TYPE_GROUP;
     }
 
     public int getId() {

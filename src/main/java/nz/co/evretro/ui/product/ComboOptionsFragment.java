@@ -124,9 +124,8 @@ public class ComboOptionsFragment extends MvpFragment implements OptionGroup.Lis
             items = ProductOptionsFragment.mergeCartOptions(comboItem.getOptions(), ProductOptionsFragment.getListItems(detail));
         }
 
-        // List item type 1 is a group, 2 is an option
         for (final OptionAdapter.ListItem item : items) {
-            if (item.getListItemType() == 1) {
+            if (item.getListItemType() == OptionAdapter.TYPE_GROUP) {
                 ((OptionGroup) item).setListener(this);
             }
         }
@@ -138,7 +137,7 @@ public class ComboOptionsFragment extends MvpFragment implements OptionGroup.Lis
     public void onClickedDone() {
         // Stops at the first group that fails validation, leaving the combo item untouched.
         for (final OptionAdapter.ListItem item : items) {
-            if (item.getListItemType() == 1
+            if (item.getListItemType() == OptionAdapter.TYPE_GROUP
                     && !((OptionGroup) item).validate()) {
                 return;
             }

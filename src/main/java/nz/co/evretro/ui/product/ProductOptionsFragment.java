@@ -134,9 +134,8 @@ public class ProductOptionsFragment extends BaseFragment implements OptionGroup.
             items = mergeCartOptions(cartItem.getOptions(), getListItems(detail));
         }
 
-        // List item type 1 is a group, 2 is an option
         for (final OptionAdapter.ListItem item : items) {
-            if (item.getListItemType() == 1) {
+            if (item.getListItemType() == OptionAdapter.TYPE_GROUP) {
                 ((OptionGroup)item).setListener(this);
             }
         }
@@ -150,7 +149,7 @@ public class ProductOptionsFragment extends BaseFragment implements OptionGroup.
         // Validate mandatory groups
         for (final OptionAdapter.ListItem item : items) {
             // Stops at the first group that fails validation, leaving the cart item untouched.
-            if (item.getListItemType() == 1
+            if (item.getListItemType() == OptionAdapter.TYPE_GROUP
                     && !((OptionGroup) item).validate()) {
                 return;
             }
@@ -195,7 +194,7 @@ public class ProductOptionsFragment extends BaseFragment implements OptionGroup.
 
     public static List<RealmCartOptionItem> getSelectedItems(final List<OptionAdapter.ListItem> items) {
         return Observable.fromIterable(items)
-                .filter(item -> item.getListItemType() == 2)
+                .filter(item -> item.getListItemType() == OptionAdapter.TYPE_OPTION)
                 .map(RealmCartOptionItem.class::cast)
                 .filter(RealmCartOptionItem::isSelected)
                 .toList()
@@ -235,7 +234,7 @@ public class ProductOptionsFragment extends BaseFragment implements OptionGroup.
     public static List<OptionAdapter.ListItem> mergeCartOptions(final RealmList<RealmCartOptionItem> cartItems, final List<OptionAdapter.ListItem> defaultItems) {
         return Observable.fromIterable(defaultItems)
                 .map(item -> {
-                    if (item.getListItemType() == 1) {
+                    if (item.getListItemType() == OptionAdapter.TYPE_GROUP) {
                         return item;
                     }
 

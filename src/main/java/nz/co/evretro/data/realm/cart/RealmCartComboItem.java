@@ -160,7 +160,7 @@ public class RealmCartComboItem extends RealmObject implements Parcelable, Combo
 
     @Override
     public int getListItemType() {
-        return 2;
+        return ComboAdapter.TYPE_COMBO_ITEM;
     }
 
     public boolean isSelected() {

@@ -194,9 +194,7 @@ public class RealmCartOptionItem extends RealmObject implements Parcelable, Opti
 
     @Override
     public int getListItemType() {
-        // View type constant read by OptionAdapter. It must stay distinct from the other ListItem
-        // types in that adapter.
-        return 2;
+        return OptionAdapter.TYPE_OPTION;
     }
 
     public boolean isFree() {
