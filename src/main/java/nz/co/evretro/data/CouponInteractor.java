@@ -29,7 +29,7 @@ import nz.co.evretro.di.qualifier.ApplicationContext;
  */
 public class CouponInteractor {
 
-    private static final int ALL_SITES = -1;
+    public static final int ALL_SITES = -1;
 
     private final EvretroApi evretroApi;
     private final Realm realm;

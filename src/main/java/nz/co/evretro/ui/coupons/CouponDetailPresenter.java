@@ -149,7 +149,7 @@ public class CouponDetailPresenter extends MvpPresenter<CouponDetailMvp> {
                         // When logged in, claimed coupons are also fetched, so a coupon that is
                         // only claimed can still be found. Only the second response continues down
                         // the stream.
-                        return couponInteractor.requestClaimedCoupons(-1);
+                        return couponInteractor.requestClaimedCoupons(CouponInteractor.ALL_SITES);
                     }
                     return Single.just(response);
                 })

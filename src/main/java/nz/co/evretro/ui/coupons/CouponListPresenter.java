@@ -40,16 +40,15 @@ public class CouponListPresenter extends MvpPresenter<CouponListMvp> {
     }
 
     public void loadClaimedCoupons() {
-        // -1 is passed as the couponId when no particular coupon is given.
-        loadClaimedCoupons(-1);
+        loadClaimedCoupons(CouponInteractor.ALL_SITES);
     }
 
-    public void loadClaimedCoupons(int couponId) {
+    public void loadClaimedCoupons(int siteId) {
         // First show the local coupons from Realm, then go out to the endpoint
         // to load newer content
-        getViewState().initCoupons(couponInteractor.getClaimedCoupons(couponId));
+        getViewState().initCoupons(couponInteractor.getClaimedCoupons(siteId));
         getViewState().setUiStateLoading();
-        couponInteractor.requestClaimedCoupons(couponId).subscribe(onSuccess, onError);
+        couponInteractor.requestClaimedCoupons(siteId).subscribe(onSuccess, onError);
     }
 
     public RealmCouponInUse getCouponInUse() {
