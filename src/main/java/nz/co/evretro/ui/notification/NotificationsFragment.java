@@ -89,7 +89,7 @@ public class NotificationsFragment extends MvpFragment
     }
 
     @Override
-    public void initCoupons(RealmResults<RealmNotification> notifications) {
+    public void initNotifications(RealmResults<RealmNotification> notifications) {
         // Only the change to empty is handled here; other updates to the live results reach the
         // adapter directly, so deleting the last row switches to the empty state.
         notifications.addChangeListener(results -> {

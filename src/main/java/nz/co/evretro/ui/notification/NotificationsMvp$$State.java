@@ -17,8 +17,8 @@ public class NotificationsMvp$$State extends MvpViewState<nz.co.evretro.ui.notif
 
 
     @Override
-    public void initCoupons(RealmResults<RealmNotification> notifications) {
-        nz.co.evretro.ui.notification.NotificationsMvp$$State.InitCouponsCommand command = new nz.co.evretro.ui.notification.NotificationsMvp$$State.InitCouponsCommand(notifications);
+    public void initNotifications(RealmResults<RealmNotification> notifications) {
+        nz.co.evretro.ui.notification.NotificationsMvp$$State.InitNotificationsCommand command = new nz.co.evretro.ui.notification.NotificationsMvp$$State.InitNotificationsCommand(notifications);
         // beforeApply is always called, but the early return below means afterApply runs only when
         // at least one view received the call.
         mViewCommands.beforeApply(command);
@@ -30,7 +30,7 @@ public class NotificationsMvp$$State extends MvpViewState<nz.co.evretro.ui.notif
         }
 
         for(nz.co.evretro.ui.notification.NotificationsMvp view : mViews) {
-            view.initCoupons(notifications);
+            view.initNotifications(notifications);
         }
 
         mViewCommands.afterApply(command);
@@ -308,17 +308,17 @@ public class NotificationsMvp$$State extends MvpViewState<nz.co.evretro.ui.notif
      * Holds the live Realm results themselves, not a copy, so applying it later would pass the
      * current contents.
      */
-    public class InitCouponsCommand extends ViewCommand<nz.co.evretro.ui.notification.NotificationsMvp> {
+    public class InitNotificationsCommand extends ViewCommand<nz.co.evretro.ui.notification.NotificationsMvp> {
         public final RealmResults<RealmNotification> notifications;
 
-        InitCouponsCommand(RealmResults<RealmNotification> notifications) {
-            super("initCoupons", SkipStrategy.class);
+        InitNotificationsCommand(RealmResults<RealmNotification> notifications) {
+            super("initNotifications", SkipStrategy.class);
             this.notifications = notifications;
         }
 
         @Override
         public void apply(nz.co.evretro.ui.notification.NotificationsMvp mvpView) {
-            mvpView.initCoupons(notifications);
+            mvpView.initNotifications(notifications);
         }
     }
 }

@@ -15,6 +15,6 @@ import nz.co.evretro.ui.base.mvp.MvpView;
 @StateStrategyType(SkipStrategy.class)
 public interface NotificationsMvp extends MvpView {
 
-    void initCoupons(RealmResults<RealmNotification> notifications);
+    void initNotifications(RealmResults<RealmNotification> notifications);
 
 }

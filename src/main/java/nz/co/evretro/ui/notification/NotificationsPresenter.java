@@ -49,16 +49,16 @@ public class NotificationsPresenter extends MvpPresenter<NotificationsMvp> {
 
         if (notifications != null) {
             // Removes every listener on these results, including the one the fragment added in
-            // initCoupons.
+            // initNotifications.
             notifications.removeAllChangeListeners();
         }
     }
 
     private void loadNotifications() {
         notifications = notificationInteractor.getNotifications(userId);
-        // initCoupons is sent before the content or empty state, so the adapter exists when the
-        // state changes. With SkipStrategy, this must happen while the view is attached.
-        getViewState().initCoupons(notifications);
+        // initNotifications is sent before the content or empty state, so the adapter exists when
+        // the state changes. With SkipStrategy, this must happen while the view is attached.
+        getViewState().initNotifications(notifications);
 
         if (notifications.size() > 0) {
             getViewState().setUiStateContent();
