@@ -265,7 +265,7 @@ public class CartFragment extends MvpFragment implements CartMvp, CartAdapter.Li
 	}
 
 	@Override
-	public int getCellMenuViewLayoutRes() {
+	public int getCellMenuViewId() {
 		// Returns a view id, not a layout id, despite the method name.
 		return R.id.delete;
 	}
@@ -276,7 +276,7 @@ public class CartFragment extends MvpFragment implements CartMvp, CartAdapter.Li
 	}
 
 	@Override
-	public int getCellContentViewLayoutRes() {
+	public int getCellContentViewId() {
 		return R.id.foreground;
 	}
 

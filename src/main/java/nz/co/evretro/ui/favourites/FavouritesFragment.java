@@ -166,14 +166,14 @@ public class FavouritesFragment extends MvpFragment implements FavouritesMvp,
     }
 
     @Override
-    public int getCellContentViewLayoutRes() {
+    public int getCellContentViewId() {
         // These return view ids, not layouts: the listener finds the sliding content view and the
         // delete menu inside each row by these ids.
         return R.id.topview;
     }
 
     @Override
-    public int getCellMenuViewLayoutRes() {
+    public int getCellMenuViewId() {
         return R.id.delete;
     }
 }

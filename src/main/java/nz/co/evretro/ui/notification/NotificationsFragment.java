@@ -141,12 +141,12 @@ public class NotificationsFragment extends MvpFragment
     }
 
     @Override
-    public int getCellContentViewLayoutRes() {
+    public int getCellContentViewId() {
         return R.id.foreground;
     }
 
     @Override
-    public int getCellMenuViewLayoutRes() {
+    public int getCellMenuViewId() {
         return R.id.delete;
     }
 }

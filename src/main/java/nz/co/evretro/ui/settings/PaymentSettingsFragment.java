@@ -188,14 +188,14 @@ public class PaymentSettingsFragment extends MvpFragment implements PaymentSetti
     }
 
     @Override
-    public int getCellContentViewLayoutRes() {
+    public int getCellContentViewId() {
         // Both values are view ids inside a row, despite the method names. They mark the content
         // part and the menu part for the slide listener.
         return R.id.top_view;
     }
 
     @Override
-    public int getCellMenuViewLayoutRes() {
+    public int getCellMenuViewId() {
         return R.id.delete;
     }
 }
