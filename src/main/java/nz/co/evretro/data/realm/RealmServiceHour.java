@@ -145,10 +145,10 @@ public class RealmServiceHour extends RealmObject implements Parcelable, RealmSe
      * Parses a "HH:mm:ss" time of day with the US locale; on a parse failure it logs a warning and
      * returns null instead of throwing.
      */
-    public static Date parseDate(String format) {
+    public static Date parseDate(String time) {
         Date date = null;
         try {
-            date = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(format);
+            date = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(time);
         } catch (ParseException e) {
             Timber.w(e, e.getMessage());
         }

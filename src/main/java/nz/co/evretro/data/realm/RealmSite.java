@@ -14,7 +14,6 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 
@@ -33,9 +32,8 @@ public class RealmSite extends RealmObject implements Parcelable, RealmSiteRealm
         if (site.getService_hours() != null) {
             // Converts every response entry in order; a null list gives an empty RealmList, never
             // a null one.
-            Collection<RealmServiceHour> temp = Observable.fromIterable(site.getService_hours())
-                    .map(RealmServiceHour::newItem).toList().blockingGet();
-            serviceHours.addAll(temp);
+            serviceHours.addAll(Observable.fromIterable(site.getService_hours())
+                    .map(RealmServiceHour::newItem).toList().blockingGet());
         }
 
         String priceDate = null;
@@ -201,17 +199,15 @@ public class RealmSite extends RealmObject implements Parcelable, RealmSiteRealm
 
     /**
      * @param currentLocation   location we use this as the start Location.
-     * @param location2distance we use this as the end Location.
-     * @return true if the distance between two Location is more than location2distance.
-     * false if the distance between two Location less than location2distance
+     * @param maxDistance       the greatest distance in metres that is still in range.
+     * @return true if the distance between two Location is more than maxDistance.
+     * false if the distance between two Location less than maxDistance
      */
-    public boolean isOutOfRange(Location currentLocation, double location2distance) {
-        Location location1 = currentLocation;
-        Location location2 = getLocation();
-        double distance = location1.distanceTo(location2);
+    public boolean isOutOfRange(Location currentLocation, double maxDistance) {
+        double distance = currentLocation.distanceTo(getLocation());
         // Both the distance and the threshold are in metres; a distance exactly equal to the
         // threshold counts as in range.
-        return distance > location2distance;// meters
+        return distance > maxDistance;// meters
     }
 
     public boolean isSelected() {

@@ -226,16 +226,16 @@ public class RealmCartOptionItem extends RealmObject implements Parcelable, Opti
      */
     public static RealmCartOptionItem fromOrderOption(RealmOrderOption orderOption) {
 
-        boolean option = true;
+        boolean kept = true;
 
         if (orderOption.getAction().equalsIgnoreCase("No")) {
-            option = Boolean.getBoolean(orderOption.getAction());
+            kept = Boolean.getBoolean(orderOption.getAction());
         }
 
         return RealmCartOptionItem.newBuilder()
                 .withDefaultX(false)
                 .withQuantity(orderOption.getQuantity())
-                .withRemoved(!option)
+                .withRemoved(!kept)
                 .withProductOption(RealmProductOption.newBuilder()
                         .withName(orderOption.getName())
                         .withPriceNum(orderOption.getPriceNum())

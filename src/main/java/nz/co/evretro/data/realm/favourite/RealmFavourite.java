@@ -182,11 +182,11 @@ public class RealmFavourite extends RealmObject implements RealmFavouriteRealmPr
             return false;
         }
 
-        RealmFavourite dummyRealmObject = (RealmFavourite) obj;
+        RealmFavourite other = (RealmFavourite) obj;
 
         // Equality uses the primary key alone. Two favourites with the same id are equal even if
         // their name, price or lines differ.
-        return realmGet$id() == dummyRealmObject.realmGet$id();
+        return realmGet$id() == other.realmGet$id();
     }
 
     @Override

@@ -256,7 +256,7 @@ public class RealmOrderCombo extends RealmObject implements Parcelable, RealmOrd
             return false;
 
         for (int i = 0; i < other.getItems().size(); i++) {
-            if (! getItems().get(i).sameOrderOption(other.getItems().get(i)))
+            if (! getItems().get(i).sameOrderLine(other.getItems().get(i)))
                 return false;
         }
         return true;

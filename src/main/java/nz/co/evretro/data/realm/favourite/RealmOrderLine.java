@@ -72,7 +72,7 @@ public class RealmOrderLine extends RealmObject implements Parcelable, RealmOrde
     public static RealmOrderLine newItem(FavouritesResponse.OrderLine orderLine) {
         RealmList<RealmOrderOption> orderOptions = new RealmList<>();
 
-        // Leaves options as an empty list, not null, so sameOrderOption and writeTypedList can
+        // Leaves options as an empty list, not null, so sameOrderLine and writeTypedList can
         // rely on a list.
         if(!ListUtils.isEmpty(orderLine.getOptions()))
             orderOptions.addAll(Observable.fromIterable(orderLine.getOptions())
@@ -96,7 +96,7 @@ public class RealmOrderLine extends RealmObject implements Parcelable, RealmOrde
 
     /**
      * Builds a line from a past order. The line number comes from line_item_number. Component and
-     * combo item ids stay 0, so sameOrderOption compares them as equal for all such lines.
+     * combo item ids stay 0, so sameOrderLine compares them as equal for all such lines.
      */
     public static RealmOrderLine newItem(OrdersResponse.Item item) {
         RealmList<RealmOrderOption> orderOptions = new RealmList<>();
@@ -146,7 +146,7 @@ public class RealmOrderLine extends RealmObject implements Parcelable, RealmOrde
      * order. Quantity, special instructions and prices are ignored. Both option lists must be
      * non-null.
      */
-    public boolean sameOrderOption(RealmOrderLine other) {
+    public boolean sameOrderLine(RealmOrderLine other) {
         if (getOptions().size() != other.getOptions().size())
             return false;
 
@@ -283,7 +283,7 @@ public class RealmOrderLine extends RealmObject implements Parcelable, RealmOrde
 
     /**
      * Must mirror writeToParcel field for field and in the same order. componentId and comboItemId
-     * are not parcelled, so they return as 0. That makes sameOrderOption treat them as equal after
+     * are not parcelled, so they return as 0. That makes sameOrderLine treat them as equal after
      * a round trip.
      */
     protected RealmOrderLine(Parcel in) {

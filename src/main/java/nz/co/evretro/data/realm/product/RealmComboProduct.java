@@ -78,12 +78,11 @@ public class RealmComboProduct extends RealmObject implements Parcelable {
     }
 
     /**
-     * Matches on level id; despite the parameter name, this is not a position in the list. Returns
-     * null when absent.
+     * Matches on level id, not a position in the list. Returns null when absent.
      */
-    public RealmComboProductLevel getComboProductLevel(int levelIndex) {
+    public RealmComboProductLevel getComboProductLevel(int levelId) {
         return Observable.fromIterable(getAvaliableFor())
-                .filter(level -> level.getLevelId() == levelIndex)
+                .filter(level -> level.getLevelId() == levelId)
                 .blockingFirst(null);
     }
 
@@ -99,8 +98,8 @@ public class RealmComboProduct extends RealmObject implements Parcelable {
     /**
      * False both when the level is not offered and when it is offered without the default flag.
      */
-    public boolean isDefault(int levelIndex) {
-        RealmComboProductLevel level = getComboProductLevel(levelIndex);
+    public boolean isDefault(int levelId) {
+        RealmComboProductLevel level = getComboProductLevel(levelId);
         return level != null && level.getDefaultX() == 1;
     }
 
