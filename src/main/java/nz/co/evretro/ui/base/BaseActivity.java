@@ -149,10 +149,10 @@ public class BaseActivity extends DaggerAppCompatActivity implements Navigator.L
     }
 
     @Override
-    public void changePage(int next, int pagerId) {
+    public void changePage(int pageNumber, int cardPosition) {
         Fragment fragment = getVisibleFragment();
         if (fragment instanceof Pageable) {
-            ((Pageable) fragment).changePage(next, pagerId);
+            ((Pageable) fragment).changePage(pageNumber, cardPosition);
         }
     }
 

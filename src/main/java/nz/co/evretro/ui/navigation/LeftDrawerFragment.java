@@ -206,7 +206,7 @@ public class LeftDrawerFragment extends MvpFragment implements LeftDrawerMvp {
     }
 
     @Override
-    public void onUiError(final int errorCodeCommon, @NonNull final UiError uiError) {
+    public void onUiError(final int requestId, @NonNull final UiError uiError) {
 
     }
 }

@@ -72,9 +72,9 @@ public class AddPaymentFragment extends MvpFragment implements BraintreeMvp {
     }
 
     @Override
-    public void onPaymentMethodCreated(String message) {
-        // Closes this screen only once the presenter reports a created method; the message
-        // argument is not used.
+    public void onPaymentMethodCreated(String nonce) {
+        // Closes this screen only once the presenter reports a created method; the nonce is not
+        // used.
         navigator.pop();
     }
 

@@ -213,8 +213,8 @@ public class CreditCardFragment extends MvpFragment implements BraintreeMvp {
     }
 
     @Override
-    public void onPaymentMethodCreated(String message) {
-        // The message from the presenter is not shown; the screen simply closes.
+    public void onPaymentMethodCreated(String nonce) {
+        // The nonce from the presenter is not used; the screen simply closes.
         navigator.pop();
     }
 

@@ -133,14 +133,14 @@ public class SponsorshipFragment extends MvpFragment {
         for (int i=0;i < sponsorshipsLayout.getChildCount();i++) {
             View sponsorshipView = sponsorshipsLayout.getChildAt(i);
             if (sponsorshipView instanceof LinearLayout) {
-                EditText membershipnumberLayout = sponsorshipView.findViewById(R.id.membership_number);
+                EditText membershipNumberView = sponsorshipView.findViewById(R.id.membership_number);
                 int checkedId = ((RadioGroup)sponsorshipView.findViewById(R.id.radio_group)).getCheckedRadioButtonId();
                 // -1 means no radio button in the group is checked.
                 if (checkedId == -1) {
                     sponsorshipView.findViewById(R.id.radio_group_error_lbl).setVisibility(View.VISIBLE);
                     return false;
                 } else {
-                    if (checkedId == R.id.btn_yes && sponsorshipList.get(i).getNeed_reg_number() == 1 && TextUtils.isEmpty(membershipnumberLayout.getText())) {
+                    if (checkedId == R.id.btn_yes && sponsorshipList.get(i).getNeed_reg_number() == 1 && TextUtils.isEmpty(membershipNumberView.getText())) {
                         sponsorshipView.findViewById(R.id.error_lbl).setVisibility(View.VISIBLE);
                         return false;
                     }
