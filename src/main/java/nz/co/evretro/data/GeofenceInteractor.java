@@ -129,8 +129,8 @@ public class GeofenceInteractor {
      * The region name doubles as the request id, so duplicate names replace each other; each fence
      * fires on enter and exit, with up to 5000 ms delay.
      */
-    private static com.google.android.gms.location.Geofence newGeofence(RegionsResponse.Region region) {
-        com.google.android.gms.location.Geofence.Builder builder = new com.google.android.gms.location.Geofence.Builder()
+    private static Geofence newGeofence(RegionsResponse.Region region) {
+        return new Geofence.Builder()
                 .setRequestId(region.getName())
                 .setExpirationDuration(Geofence.NEVER_EXPIRE)
                 .setCircularRegion(
@@ -139,8 +139,7 @@ public class GeofenceInteractor {
                         region.getRadius()
                 )
                 .setNotificationResponsiveness(5 * 1000)
-                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT);
-
-        return builder.build();
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT)
+                .build();
     }
 }

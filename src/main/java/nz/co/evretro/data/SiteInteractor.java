@@ -83,9 +83,7 @@ public class SiteInteractor {
 	}
 
 	public int getSelectedSiteId() {
-		// The preference value is narrowed to int, so ids outside the int range would be cut
-		// short.
-		return (int) preferences.selectedStore().get();
+		return preferences.selectedStore().get();
 	}
 
 	/**

@@ -97,8 +97,7 @@ public class CheckoutFragment extends MvpFragment implements CheckoutMvp {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_checkout, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_checkout, container, false);
     }
 
     @ProvidePresenter

@@ -55,8 +55,7 @@ public class HistoryFragment extends MvpFragment implements HistoryMvp, OrderAda
     @NonNull
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_history, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_history, container, false);
     }
 
     @Override

@@ -526,14 +526,12 @@ public class RealmCartItem extends RealmObject implements Parcelable {
                 .withPriceNum((float) orderLine.getTotalPrice() / orderLine.getQuantity())
                 .build();
 
-        RealmCartItem cartItem = RealmCartItem.newBuilder()
+        return RealmCartItem.newBuilder()
                 .withProduct(product)
                 .withQuantity(orderLine.getQuantity())
                 .withOptions(options)
                 .withComboItems(new ArrayList<>())
                 .build();
-
-        return cartItem;
     }
 
     public static RealmCartItem fromOrderCombo(RealmOrderCombo orderCombo) {
@@ -549,7 +547,7 @@ public class RealmCartItem extends RealmObject implements Parcelable {
                 .withName(orderCombo.getProductName())
                 .build();
 
-        RealmCartItem cartItem = RealmCartItem.newBuilder()
+        return RealmCartItem.newBuilder()
                 .withProduct(product)
                 .withQuantity(1)
                 .withCombo(RealmCombo.newBuilder()
@@ -558,8 +556,6 @@ public class RealmCartItem extends RealmObject implements Parcelable {
                 .withOptions(new RealmList<>())
                 .withComboItems(comboItems)
                 .build();
-
-        return cartItem;
     }
 
     /**
@@ -577,7 +573,7 @@ public class RealmCartItem extends RealmObject implements Parcelable {
                 .withName(orderCombo.getProductName())
                 .build();
 
-        RealmCartItem cartItem = RealmCartItem.newBuilder()
+        return RealmCartItem.newBuilder()
                 .withProduct(product)
                 .withQuantity(quantity)
                 .withCombo(RealmCombo.newBuilder()
@@ -586,8 +582,6 @@ public class RealmCartItem extends RealmObject implements Parcelable {
                 .withOptions(new RealmList<>())
                 .withComboItems(comboItems)
                 .build();
-
-        return cartItem;
     }
 
     public static final class Builder {

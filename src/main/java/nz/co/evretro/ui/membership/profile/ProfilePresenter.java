@@ -13,7 +13,6 @@ import nz.co.evretro.data.Environment;
 import nz.co.evretro.data.MemberInteractor;
 import nz.co.evretro.data.PreferencesHelper;
 import nz.co.evretro.data.network.response.LoginResponse;
-import nz.co.evretro.data.network.response.ProfileResponse;
 import nz.co.evretro.service.EvretroAnalytics;
 import nz.co.evretro.ui.base.mvp.MvpPresenter;
 
@@ -94,8 +93,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileMvp> {
                     // Content state is set before the profile is handed over; under SkipStrategy
                     // neither call is kept for a view that attaches later.
                     getViewState().setUiStateContent();
-                    ProfileResponse.CustomerProfile customer_profile = response.getData().getCustomer_profile();
-                    getViewState().onProfileLoaded(customer_profile);
+                    getViewState().onProfileLoaded(response.getData().getCustomer_profile());
                 }, onError);
     }
 }
