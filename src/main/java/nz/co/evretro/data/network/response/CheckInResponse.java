@@ -1,5 +1,7 @@
 package nz.co.evretro.data.network.response;
 
+import nz.co.evretro.data.realm.order.RealmOrder;
+
 /**
  * Check-in reply carrying only an order status number.
  */
@@ -10,11 +12,13 @@ public class CheckInResponse extends ApiResponse {
         return data;
     }
 
-    // An order status of 102 counts as success regardless of the success flag
+    // An order status of PAYMENT_INVALID_NCR_ORDER counts as success regardless of the success flag
     @Override
     public boolean isSuccess() {
         // Falls back to the success flag when the reply has no data object.
-        return getData() != null && getData().getOrder_status() == 102 ? true : super.isSuccess();
+        return getData() != null
+                && getData().getOrder_status() == RealmOrder.Status.PAYMENT_INVALID_NCR_ORDER.getId()
+                ? true : super.isSuccess();
     }
 
     public static class Data {
