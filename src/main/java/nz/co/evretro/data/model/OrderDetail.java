@@ -52,8 +52,7 @@ public class OrderDetail {
     }
 
 
-    public OrderDetail(List<RealmOrderLine> orderLines, List<RealmOrderCombo> rOrderCombos) {
-        List<RealmOrderCombo> orderCombos = rOrderCombos;
+    public OrderDetail(List<RealmOrderLine> orderLines, List<RealmOrderCombo> orderCombos) {
         this.orderCombos = orderCombos;
         this.orderLines = orderLines;
         for (RealmOrderCombo orderCombo : orderCombos) {
@@ -89,8 +88,7 @@ public class OrderDetail {
      * matching combos become one with quantity 3. It restarts from index i + 1 after each merge on
      * the reduced list.
      */
-    private List<RealmOrderCombo> filterComboList(List<RealmOrderCombo> rOrderCombos, int n) {
-        List<RealmOrderCombo> orderCombos = rOrderCombos;
+    private List<RealmOrderCombo> filterComboList(List<RealmOrderCombo> orderCombos, int n) {
         List<RealmOrderCombo> results = new ArrayList<>();
         for (int i = n; i < orderCombos.size(); i++) {
             List<Integer> similarItems = new ArrayList<>();

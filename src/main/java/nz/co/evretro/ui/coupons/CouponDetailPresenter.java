@@ -85,10 +85,10 @@ public class CouponDetailPresenter extends MvpPresenter<CouponDetailMvp> {
         return new RxPermissions(activity)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(aBoolean -> {
+                .flatMap(granted -> {
                     // If permission is refused the stream fails with the localized message, and
                     // that message reaches onError.
-                    if (!aBoolean) {
+                    if (!granted) {
                         throw new RuntimeException(activity.getString(R.string.location_msg_enable_permission));
                     }
 

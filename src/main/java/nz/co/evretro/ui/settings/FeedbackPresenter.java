@@ -63,14 +63,14 @@ public class FeedbackPresenter extends MvpPresenter<FeedbackMvp> {
         if (feedbackForm == null) {
             feedbackForm = JSONUtils.getJsonFileAsClass(context.getResources(), R.raw.feedback_form, FeedbackForm.class);
             //set up available stores as options of the first question
-            List<String> arr = Observable.fromIterable(siteInteractor.getAllSites())
+            List<String> siteNames = Observable.fromIterable(siteInteractor.getAllSites())
                     .map(RealmSite::getName)
                     .toList()
                     .blockingGet();
 
             // Assumes the form file defines at least one question. With no questions, get(0)
             // throws. If there are no sites, the first question gets an empty option list.
-            feedbackForm.getQuestions().get(0).setValues(arr.toArray(new String[arr.size()]));
+            feedbackForm.getQuestions().get(0).setValues(siteNames.toArray(new String[siteNames.size()]));
             feedbackForm.setupCustomer(memberInteractor.getCustomer());
         }
         // The view state replays this command, so a view that attaches again gets the questions

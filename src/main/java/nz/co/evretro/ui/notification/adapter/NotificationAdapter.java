@@ -36,8 +36,8 @@ public class NotificationAdapter extends RealmRecyclerViewAdapter<RealmNotificat
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_log, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_log, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
