@@ -221,10 +221,7 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
                     .toList()
                     .blockingGet();
 
-            options.addAll(Observable.fromIterable(ProductOptionsFragment.getDefaultOptionItems(productDetail))
-                    .filter(defaultItem -> !Observable.fromIterable(options).any(defaultItem::isSame).blockingGet())
-                    .toList()
-                    .blockingGet());
+            addLeftOutDefaults(options, productDetail);
 
             cartItem.setOptions(options);
         }
@@ -233,6 +230,17 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
         cartItem.setPromoId(productDetail.getPromoId());
 
         return cartItem;
+    }
+
+    /**
+     * A favourite saves only the options the customer changed, so the product's defaults it left
+     * out are added back as they are.
+     */
+    private static void addLeftOutDefaults(List<RealmCartOptionItem> options, RealmProductDetail detail) {
+        options.addAll(Observable.fromIterable(ProductOptionsFragment.getDefaultOptionItems(detail))
+                .filter(defaultItem -> !Observable.fromIterable(options).any(defaultItem::isSame).blockingGet())
+                .toList()
+                .blockingGet());
     }
 
     private RealmCartItem getComboCartItem() {
@@ -264,10 +272,7 @@ public class FavouriteDetailPresenter extends MvpPresenter<FavouriteDetailMvp> {
                             .toList()
                             .blockingGet();
 
-                    options.addAll(Observable.fromIterable(ProductOptionsFragment.getDefaultOptionItems(orderDetail))
-                            .filter(defaultItem -> !Observable.fromIterable(options).any(defaultItem::isSame).blockingGet())
-                            .toList()
-                            .blockingGet());
+                    addLeftOutDefaults(options, orderDetail);
 
                     RealmComboItem comboItem = productDetail.getComponent(orderLine.getComponentId())
                             .getComboItem(orderLine.getComboItemId());
