@@ -185,6 +185,9 @@ public class NotificationsFeedbackTest {
         submit.performClick();
         assertEquals(a.getString(R.string.feedback_error_mandatory, "Your comments"), ShadowToast.getTextOfLatestToast());
         ((EditText) row(list, 12).findViewById(R.id.multiLine)).setText("Great fries");
+        RecyclerView.ViewHolder ordered = list.getChildViewHolder(row(list, 9));
+        ((EditText) ordered.itemView.findViewById(R.id.editText)).setText("A cheeseburger");
+        list.getAdapter().bindViewHolder(ordered, 17); // its row used again, as scrolling does; each keeps its own answer
         submit.performClick();
         assertEquals(a.getString(R.string.feedback_error_mandatory, "May we contact you about this feedback?"),
                 ShadowToast.getTextOfLatestToast());
@@ -206,6 +209,7 @@ public class NotificationsFeedbackTest {
         assertEquals("y", answers.get("Was your order complete and correct?").getAsString());
         assertFalse(answers.has("What was missing or wrong with your order?"));
         assertEquals("Great fries", answers.get("Your comments").getAsString());
+        assertEquals("A cheeseburger", answers.get("What did you order?").getAsString());
         assertEquals("Cleo", answers.get("First name").getAsString());
         assertEquals(customer.get("email").getAsString(), answers.get("Email").getAsString());
         assertTrue(tags().contains("feedback_sent"));

@@ -112,14 +112,14 @@ public class QuestionAdapter extends BaseAdapter<Question, QuestionAdapter.ViewH
                     .filter(i1 -> i1 == question.getType())
                     .map(i1 -> viewHolder.views.get(i1))
                     .blockingFirst();
-            // The text is set before the new watcher is attached, so filling the field doesn't
-            // count as an answer change.
-            edit.setText(question.getAnswer());
-            edit.setInputType(getInputType(position));
             // The previous watcher is kept in the tag and removed, so a recycled view doesn't
             // write to the question it showed before.
             if (edit.getTag() != null)
                 edit.removeTextChangedListener((TextWatcher) edit.getTag());
+            // The text is set before the new watcher is attached, so filling the field doesn't
+            // count as an answer change.
+            edit.setText(question.getAnswer());
+            edit.setInputType(getInputType(position));
             TextWatcher watcher = new SilentTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
