@@ -27,6 +27,7 @@ import nz.co.evretro.ui.base.dialog.AlertDialogFragment;
 import nz.co.evretro.ui.base.view.pinlockview.PinLockView;
 import nz.co.evretro.ui.navigation.HomeFragment;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 final class MemberSteps {
 
     static final String PASSWORD = "secret12";
+    static ActivityController<MainActivity> app;
     static MainActivity activity;
     private static final Map<String, String> sessions = new HashMap<>();
 
@@ -54,7 +56,8 @@ final class MemberSteps {
     }
 
     static MainActivity start() {
-        activity = AppRun.start().get();
+        app = AppRun.start();
+        activity = app.get();
         return activity;
     }
 

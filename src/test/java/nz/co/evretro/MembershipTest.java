@@ -3,6 +3,7 @@ package nz.co.evretro;
 import static nz.co.evretro.MemberSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -184,6 +185,7 @@ public class MembershipTest {
         assertNotNull(fieldError(R.id.confirm_password));
         type(R.id.confirm_password, PASSWORD);
         signUpSteps();
+        click(R.id.update);
         assertEquals("An account with this email already exists.", message());
 
         activity.onBackPressed();
@@ -191,7 +193,13 @@ public class MembershipTest {
         screen(SignUpFragment.class);
         type(R.id.email, email);
         signUpSteps();
+        // The app goes to the background while the account is made, and leaves the form on its return.
+        view(R.id.update).performClick();
+        app.pause().stop();
+        until(AppRun::settled);
+        app.start().resume();
         screen(VerifyEmailFragment.class);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("progress"));
         assertEquals(activity.getString(R.string.verify_email_label_sent_to, email), ((TextView) view(R.id.sent_to)).getText().toString());
         JsonObject customer = call(null, "POST", "member/login", "email", email, "password", PASSWORD).getAsJsonObject("customer");
         assertEquals("Mere Kahu", customer.get("first_name").getAsString() + " " + customer.get("last_name").getAsString());
@@ -205,7 +213,7 @@ public class MembershipTest {
         screen(LoginFragment.class);
     }
 
-    /** From the filled-in details: the sponsorship rows, then the security question. */
+    /** From the filled-in details: the sponsorship rows, then the security question, up to sending it. */
     private void signUpSteps() {
         click(R.id.next);
         screen(SponsorshipFragment.class);
@@ -225,7 +233,6 @@ public class MembershipTest {
         click(R.id.update);
         assertNotNull(fieldError(R.id.question));
         type(R.id.question, "First pet?");
-        click(R.id.update);
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import nz.co.evretro.R;
@@ -109,10 +111,15 @@ public class SecurityQuestionFragment extends MvpFragment implements SecurityQue
 
     @Override
     public void onSignUpSuccess() {
+        // The loading ends here too, as the content state is not kept for a view that attaches later.
+        hideProgress();
         UiUtils.hideSoftKeyboard(getActivity());
-        // Pops back to login first, then opens email verification on top of it.
-        navigator.popToLogin();
-        navigator.showVerifyEmail(signUp.getEmail());
+        // Pops back to login first, then opens email verification on top of it. Posted, as a
+        // success kept while no view was attached reaches the next one while its screens start.
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            navigator.popToLogin();
+            navigator.showVerifyEmail(signUp.getEmail());
+        });
     }
 
     @Override

@@ -2,6 +2,7 @@ package nz.co.evretro.ui.membership.sign_up;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import nz.co.evretro.ui.base.state.UiError;
@@ -15,12 +16,12 @@ public class SecurityQuestionMvp$$State extends MvpViewState<SecurityQuestionMvp
     @Override
     public void onSignUpSuccess() {
         OnSignUpSuccessCommand onSignUpSuccessCommand = new OnSignUpSuccessCommand();
-        // beforeApply runs even when no view is attached. With SkipStrategy, the command is simply
-        // dropped.
+        // beforeApply runs even when no view is attached. OneExecutionStateStrategy keeps the
+        // command until a view has had it.
         mViewCommands.beforeApply(onSignUpSuccessCommand);
 
-        // When no view is attached, the method returns early. The command is lost and afterApply
-        // never runs.
+        // When no view is attached, the method returns early. The kept command goes to the next
+        // view that attaches.
         if(mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -318,7 +319,7 @@ public class SecurityQuestionMvp$$State extends MvpViewState<SecurityQuestionMvp
 
     public class OnSignUpSuccessCommand extends ViewCommand<SecurityQuestionMvp> {
         OnSignUpSuccessCommand() {
-            super("onSignUpSuccess", SkipStrategy.class);
+            super("onSignUpSuccess", OneExecutionStateStrategy.class);
         }
 
         @Override
