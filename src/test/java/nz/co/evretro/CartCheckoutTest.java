@@ -233,6 +233,8 @@ public class CartCheckoutTest {
         assertEquals(s.activity.getString(R.string.order_check_in_error_table_number), toast());
         ((EditText) view(placed, R.id.table_number)).setText("12");
         click(placed, R.id.submit_order);
+        s.on(CheckInPaymentFragment.class);
+        s.recreate(); // rebuilt, as a rotation does: the rest goes through the kept presenter
 
         CheckInPaymentFragment pay = s.on(CheckInPaymentFragment.class);
         AppRun.waitFor(() -> text(pay, R.id.price).equals("Total: $8.50"));
@@ -241,6 +243,8 @@ public class CartCheckoutTest {
         click(pay, R.id.add_payment);
         addCard(s.on(CreditCardFragment.class));
         s.on(CheckInPaymentFragment.class);
+        click(pay, R.id.pay_now);
+        OrderScreens.answerLocation(s.activity, false); // asked on the activity on screen; refused, nothing is paid
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager gps = (LocationManager) s.activity.getSystemService(Context.LOCATION_SERVICE);

@@ -51,12 +51,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Favourites (save, list, delete, reorder) and coupons (browse, claim, share, use). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesCouponsTest {
 
+    private ActivityController<MainActivity> app;
     private MainActivity activity;
 
     @Test
@@ -144,9 +146,15 @@ public class FavouritesCouponsTest {
         start("coupon-claim@example.com", false);
         nav(activity).changeHomeTab(HomeFragment.COUPONS);
         cell(CouponListFragment.LATEST, "Drop in at Lambton Quay").performClick();
+        screen(activity, CouponDetailFragment.class);
+        app.recreate(); // rebuilt, as a rotation does: claiming and sharing go through the activity on screen
+        activity = app.get();
         CouponDetailFragment detail = screen(activity, CouponDetailFragment.class);
         assertEquals("$1", text(detail, R.id.extra1));
         assertEquals("left to claim", text(detail, R.id.left));
+        click(detail, R.id.claim);
+        OrderScreens.answerLocation(activity, false); // asked on the activity on screen; refused, nothing is claimed
+        confirm(detail, "setting");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         // Claimed in Auckland, 490 km from the store: too far.
@@ -253,7 +261,8 @@ public class FavouritesCouponsTest {
     }
 
     private void start(String email, boolean store) throws Exception {
-        activity = AppRun.start().get();
+        app = AppRun.start();
+        activity = app.get();
         logIn(activity, email);
         if (store) chooseStore(activity, 0);
     }

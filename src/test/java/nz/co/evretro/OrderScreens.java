@@ -41,11 +41,18 @@ final class OrderScreens {
     private static final AtomicInteger USERS = new AtomicInteger();
 
     final org.robolectric.android.controller.ActivityController<MainActivity> app;
-    final MainActivity activity;
+    MainActivity activity;
 
     OrderScreens() {
         app = AppRun.start();
         activity = app.get();
+    }
+
+    /** Rebuilds the activity, as a rotation does: its screens come back from their saved state. */
+    void recreate() {
+        app.recreate();
+        activity = app.get();
+        AppRun.idle();
     }
 
     /** Closes the app, as a user does before opening it again, so nothing of it answers later. */

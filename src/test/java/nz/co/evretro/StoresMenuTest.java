@@ -101,6 +101,9 @@ public class StoresMenuTest {
         AppRun.waitFor(OrderScreens::asking);
         answer(DialogInterface.BUTTON_NEGATIVE); // not continuing the order
 
+        s.menuTab("store");
+        OrderScreens.answerLocation(s.activity, false);
+        s.recreate(); // rebuilt, as a rotation does: the location is asked for again, on the new activity
         Fragment stores = s.menuTab("store");
         OrderScreens.showStoreList(stores); // location refused: the whole map, and no distances
         assertEquals("", text(row(stores, R.id.list, "Lambton Quay"), R.id.distance));

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.arellomobile.mvp.InjectViewState;
 import com.google.android.gms.location.LocationRequest;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -49,7 +51,8 @@ public class CheckInPaymentPresenter extends MvpPresenter<CheckInPaymentMvp> {
     private final Realm realm;
 
     /**
-     * Holds the Activity passed in at construction; it is used for system services, permissions,
+     * Holds the Activity passed in at construction, then that of each view that attaches, as the
+     * presenter outlives a recreated Activity; it is used for system services, permissions,
      * strings and the location provider.
      */
     private Activity activity;
@@ -79,6 +82,7 @@ public class CheckInPaymentPresenter extends MvpPresenter<CheckInPaymentMvp> {
 
     @Override
     public void attachView(CheckInPaymentMvp view) {
+        activity = ((Fragment) view).getActivity();
         super.attachView(view);
         // Sent on every attach, so each new view gets the stored methods, and a refresh is started
         // each time.

@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.arellomobile.mvp.InjectViewState;
 import com.google.android.gms.location.LocationRequest;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -46,7 +48,10 @@ public class CouponDetailPresenter extends MvpPresenter<CouponDetailMvp> {
     private final SiteInteractor siteInteractor;
     private final ProductInteractor productInteractor;
     private final CartInteractor cartInteractor;
-    private final Activity activity;
+    /**
+     * The Activity of the view that attached last, as the presenter outlives a recreated Activity.
+     */
+    private Activity activity;
     private final SessionManager sessionManager;
 
     @Inject
@@ -57,6 +62,12 @@ public class CouponDetailPresenter extends MvpPresenter<CouponDetailMvp> {
         this.cartInteractor = environment.getCartInteractor();
         this.activity = activity;
         this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public void attachView(CouponDetailMvp view) {
+        activity = ((Fragment) view).getActivity();
+        super.attachView(view);
     }
 
     public void claimCoupon(RealmCoupon coupon) {

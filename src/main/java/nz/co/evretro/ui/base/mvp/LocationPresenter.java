@@ -4,6 +4,8 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.arellomobile.mvp.InjectViewState;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -24,7 +26,10 @@ public class LocationPresenter extends MvpPresenter<LocationMvp>
 	
 	private final PreferencesHelper preferences;
 	
-	private final Activity activity;
+	/**
+	 * The Activity of the view that attached last, as the presenter outlives a recreated Activity.
+	 */
+	private Activity activity;
 	
 	private Disposable disposable;
 	
@@ -39,6 +44,7 @@ public class LocationPresenter extends MvpPresenter<LocationMvp>
 	@Override
 	public void attachView (final LocationMvp view)
 	{
+		activity = ((Fragment) view).getActivity();
 		super.attachView (view);
 		
 		// The subscription lives from attach to detach; each new value of the selected store id
